@@ -1,0 +1,73 @@
+package com.alvotec;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+
+public class SocketClient {
+	
+	public static int BUFFER_SIZE = 819200;
+
+
+	public static byte[] sendAndReceive(String ip, int port, byte[] msg,int timeout) {
+
+		Socket client = null;
+
+		OutputStream out = null;
+
+		InputStream in = null;
+
+		byte[] receives = null;
+		try {
+
+			client = new Socket(ip, port);
+			
+			client.setSoTimeout(timeout*1000);
+			 
+
+			out = client.getOutputStream();
+
+			out.write(msg);
+
+			out.flush();
+	  
+
+			in = client.getInputStream();
+
+
+			byte[] b = new byte[BUFFER_SIZE];
+
+			int i = in.read(b);
+
+			if (i <= 0)
+				return null;
+
+			receives = new byte[i];
+
+			System.arraycopy(b, 0, receives, 0, i);
+			
+ 
+		}catch(Exception e){
+ 
+			return null;
+			
+		}finally {
+			try {
+				if (in != null)
+					in.close();
+
+				if (out != null)
+					out.close();
+
+				if (client != null)
+					client.close();
+			} catch (Exception e) {  
+
+			}
+			
+		} 
+		return receives;
+
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.newland.newpaysdk;
+
+/**
+ * Empty: no attribute resource ids are declared for this package.
+ */
+final class attr {
+}

@@ -1,0 +1,16 @@
+package com.sytadex.top.hsjshpos.api;
+
+public interface LoginService {
+
+    void login(String account, StringCallback stringCallback);
+
+    /**
+     * onError passes a String code; onSuccess passes an Object that must be cast.
+     */
+    interface StringCallback {
+        void onSuccess(Object object);
+
+        void onError(String errorCode);
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.sytadex.top.hsjshpos.barcode;
+
+import android.content.Context;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.alvotec.PosPaymentService;
+import com.sytadex.top.hsjshpos.api.MapCallback;
+import com.sytadex.top.hsjshpos.bean.db.PosOptBean;
+import com.sytadex.top.hsjshpos.dao.PosOptBeanDao;
+import com.sytadex.top.hsjshpos.util.AppHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds the barcode-pay request from cached shop, POS and user codes plus stored options, then
+ * hands it to PosPaymentService.
+ */
+public class BarcodePayService implements MapCallback {
+    /**
+     * Any exception, including a missing MiYaMerchID row, is printed, and the listener then gets
+     * no callback.
+     */
+    public void pay(Context context, String authCode, String orderNo, String money, final MapCallback.MapListener listener) {
+        try {
+            String directory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/miyajpos/";
+            String shopCode = (String) AppHelper.getCache("shopCode", "");
+            String posCode = (String) AppHelper.getCache("posCode", "");
+            String userCode = (String) AppHelper.getCache("UserCode", "");
+            PosOptBean ipBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().g().a(PosOptBeanDao.Properties.OptName.a("MiYaIP")).d();
+            PosOptBean merchBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().g().a(PosOptBeanDao.Properties.OptName.a("MiYaMerchID")).d();
+            PosOptBean keyCodeBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().g().a(PosOptBeanDao.Properties.OptName.a("MiYaKeyCode")).d();
+            PosOptBean portBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().g().a(PosOptBeanDao.Properties.OptName.a("MiYaPort")).d();
+            Map<String, String> map = new HashMap<>();
+            Map<String, String> PaySettingsMap = new HashMap<>();
+            map.put("VERSION", "1.5");
+            map.put("TRCODE", "1001");
+            map.put("SAASID", merchBean.getOptValue());
+            map.put("NUMID", shopCode);
+            map.put("USERID", posCode);
+            map.put("OPERATOR_ID", userCode);
+            map.put("PAYMENTPLATFORM", "A");
+            map.put("SERVEICETYPE", "A");
+            map.put("OUT_TRADE_NO", orderNo);
+            map.put("TOTAL_FEE", money);
+            map.put("F1", authCode);
+            // Without a merchant key the payment is not sent. The cashier sees a toast, and the
+            // listener gets onComplete instead of onSuccess.
+            if (keyCodeBean == null) {
+                AppHelper.showToast("请配置商户key!");
+                listener.onComplete();
+                return;
+            }
+            String keyCode = keyCodeBean.getOptValue();
+            if (TextUtils.isEmpty(keyCode)) {
+                AppHelper.showToast("请配置商户key!");
+                listener.onComplete();
+                return;
+            }
+            map.put("F2", keyCode);
+            // The key goes into both maps, as F2 in the request and KEY in the settings.
+            PaySettingsMap.put("KEY", keyCode);
+            map.put("path", directory);
+            // A missing or empty MiYaIP falls back to a fixed host.
+            if (ipBean == null || TextUtils.isEmpty(ipBean.getOptValue())) {
+                PaySettingsMap.put("HOST", "203.0.113.10");
+            } else {
+                PaySettingsMap.put("HOST", ipBean.getOptValue());
+            }
+            if (portBean == null || TextUtils.isEmpty(portBean.getOptValue())) {
+                PaySettingsMap.put("PORT", "9191");
+            } else {
+                PaySettingsMap.put("PORT", portBean.getOptValue());
+            }
+            PaySettingsMap.put("PORT", "9191");
+            PaySettingsMap.put("NUMID", shopCode);
+            PaySettingsMap.put("USERID", posCode);
+            PaySettingsMap.put("OPERATOR_ID", userCode);
+            PaySettingsMap.put("TIMEOUT", "60");
+            PaySettingsMap.put("SUBJECT", "支付条码");
+            PaySettingsMap.put("SAASID", merchBean.getOptValue());
+            listener.onSuccess(PosPaymentService.processPayment(map, PaySettingsMap));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.sytadex.top.hsjshpos.barcode;
+
+import com.sytadex.top.hsjshpos.dao.PosDaoSession;
+import com.sytadex.top.hsjshpos.util.AppHelper;
+
+import java.util.List;
+
+/**
+ * Process-wide holder of the DAO session. Both static fields are set together on the first
+ * getInstance call.
+ */
+public class DbSession {
+    private static org.greenrobot.a.a.d database;
+    private static PosDaoSession     daoSession;
+    private static DbSession         instance;
+
+    private DbSession() {
+    }
+
+    /**
+     * Synchronized so only one caller creates the instance and loads the session.
+     */
+    public static synchronized DbSession getInstance() {
+        if (instance == null) {
+            instance = new DbSession();
+            daoSession = AppHelper.getDatabase();
+            database = daoSession.q();
+        }
+        return instance;
+    }
+
+    public synchronized void clearCache(Class clazz) {
+        daoSession.a(clazz);
+    }
+
+    /**
+     * Must follow getInstance, which sets database.
+     */
+    public void insertAll(Class clazz, List list) {
+        database.a(clazz, list);
+    }
+
+    public PosDaoSession getDaoSession() {
+        return daoSession;
+    }
+
+    public org.greenrobot.a.a.d getDatabase() {
+        return database;
+    }
+}

@@ -1,0 +1,79 @@
+package com.sytadex.top.hsjshpos.presenter;
+
+import com.sytadex.top.hsjshpos.api.ShopService;
+import com.sytadex.top.hsjshpos.barcode.StoredValueCardService;
+import com.sytadex.top.hsjshpos.bean.response.ReadVipInfoBean;
+import com.sytadex.top.hsjshpos.bean.response.StoredValueCardBean;
+import com.sytadex.top.hsjshpos.view.ItemCallback;
+
+import java.util.List;
+
+public class VipCardPresenter extends BasePresenter<ItemCallback> {
+
+    private final ShopService vipService;
+
+    public VipCardPresenter(ItemCallback view) {
+        super.attachView(view);//绑定View
+
+        vipService = StoredValueCardService.getInstance();
+    }
+
+    /**
+     * 查询会员信息
+     * @param vipCardNo 会员卡号
+     */
+    public void queryVipInfo(String vipCardNo) {
+        view.onStart();
+
+        vipService.fetchShop(vipCardNo, new ShopService.StringCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                ReadVipInfoBean readVipInfoBean = (ReadVipInfoBean) data;
+                if (readVipInfoBean!=null && readVipInfoBean.getRetcode() == 1){
+                    List<ReadVipInfoBean.TblRowBean> resultList = readVipInfoBean.getTblRow();
+                    if (resultList.size() == 1){
+                        view.cancelItem(resultList.get(0));
+                    } else {
+                        view.accept("查询余额失败:" + readVipInfoBean.getMsg());
+                    }
+                }else if (readVipInfoBean!=null && readVipInfoBean.getRetcode() != 1) {
+                    view.accept(readVipInfoBean.getMsg());
+                }
+                view.onStop();
+            }
+
+            @Override
+            public void onError(String msg) {
+                view.onStop();
+            }
+        });
+    }
+
+    /**
+     * 查询储值卡信息
+     */
+    public void queryStoredValueCard(String stroredCardNo, String securityCode, String bRandom, String bType) {
+        view.onStart();
+        vipService.fetchShopDetail(stroredCardNo, securityCode, bRandom, bType,new ShopService.StringCallback() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        StoredValueCardBean storedValueCardBean = (StoredValueCardBean) data;
+                        if (1 == storedValueCardBean.getRetcode()) {
+                            List<StoredValueCardBean.TblRowBean> tblRow = storedValueCardBean.getTblRow();
+                            if (tblRow != null && tblRow.size()>0){
+                                view.reject(tblRow.get(0));
+                            }
+                        } else {
+                            view.accept(storedValueCardBean.getMsg());
+                        }
+                        view.onStop();
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        view.onStop();
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.welvovan.httpcore.parser;
+
+import android.util.Log;
+
+import com.d.a.aa;
+
+import java.io.IOException;
+
+public final class StringParser implements IResponseParser<String> {
+
+    @Override
+    public String parse(aa response) {
+
+
+        String data = null;
+        try {
+            // On IOException this returns null, and ResultCallback still delivers that as success.
+            data =  response.g().f();
+
+            Log.i("StringParser","response data--->"+data);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return data;
+
+    }
+}
