@@ -81,7 +81,7 @@ public class PosPaymentService {
 		 String f2Value = businessData.get("F2").toString();
 		 businessData.put("F2", null);
 		
-		String data = MessageCodec.packFields(businessData);
+		String data = MessageCodec.packFields(businessData)+"";
 		
 		 String bodyData = data+"3E20"+stringToHex(f2Value);
 		 String packet =  "60001300003330303000"+bodyData+  ByteUtils.toHexString(ByteUtils.computeMac(hexToBytes(bodyData)));

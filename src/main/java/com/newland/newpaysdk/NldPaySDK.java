@@ -1,8 +1,8 @@
 package com.newland.newpaysdk;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
-import com.c.a.h;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.newland.newpaysdk.NldPayConstant.ErrorCode;
 import com.newland.newpaysdk.cores.PaymentsProvider;
 import com.newland.newpaysdk.cores.impl.MessagesManager;
@@ -27,7 +27,7 @@ import com.welvovan.logger.LogUtils;
  */
 public final class NldPaySDK {
 	private static NldPaySDK sInstance;
-	private b_2 mFormatStrategy;
+	private FormatStrategy mFormatStrategy;
 	private PaymentsProvider mPaymentsProvider;
 	
 	/**
@@ -36,8 +36,8 @@ public final class NldPaySDK {
 	 */
 	private NldPaySDK() {
 		super();
-		mFormatStrategy = h.a().a(NldPaySDK.class.getSimpleName()).a();
-		LogUtils.addLogAdapter(new a_2(mFormatStrategy));
+		mFormatStrategy = PrettyFormatStrategy.newBuilder().tag(NldPaySDK.class.getSimpleName()).build();
+		LogUtils.addLogAdapter(new AndroidLogAdapter(mFormatStrategy));
 	}
 	
 	/**
@@ -148,7 +148,7 @@ public final class NldPaySDK {
 		// Clearing first leaves exactly one adapter, so repeated calls don't print each line
 		// twice. It also drops the adapter added in the constructor.
 		LogUtils.clearLogAdapters();
-		LogUtils.addLogAdapter(new a_2(mFormatStrategy) {
+		LogUtils.addLogAdapter(new AndroidLogAdapter(mFormatStrategy) {
 			// Returns the captured flag for every priority and tag, so false silences all output
 			// through this adapter.
 			@Override public boolean isLoggable(int priority, String tag) {

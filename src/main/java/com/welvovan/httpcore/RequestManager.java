@@ -4,11 +4,11 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.d.a.aa;
-import com.d.a.p;
-import com.d.a.w;
-import com.d.a.y;
-import com.d.a.z;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.welvovan.httpcore.requestor.FileUploadRequestor;
 import com.welvovan.httpcore.requestor.FileWrapper;
 import com.welvovan.httpcore.requestor.GetRequestor;
@@ -37,22 +37,22 @@ public final class RequestManager {
   private static final Object mLock = new Object();
   private static RequestManager mInstance;
 
-  private w mOkHttpClient;
+  private OkHttpClient mOkHttpClient;
 
   /**
    * Package-private, so callers outside com.welvovan.httpcore must go through getInstance.
    */
   RequestManager() {
-    mOkHttpClient = new w();
+    mOkHttpClient = new OkHttpClient();
     //设置超时
-    mOkHttpClient.a(10L, TimeUnit.SECONDS);
-    mOkHttpClient.b(10L, TimeUnit.SECONDS);
-    mOkHttpClient.c(10L, TimeUnit.SECONDS);
+    mOkHttpClient.setConnectTimeout(10L, TimeUnit.SECONDS);
+    mOkHttpClient.setReadTimeout(10L, TimeUnit.SECONDS);
+    mOkHttpClient.setWriteTimeout(10L, TimeUnit.SECONDS);
 
     //设置manager,以便使用session
-    mOkHttpClient.a(new CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER));
+    mOkHttpClient.setCookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER));
 
-    mOkHttpClient.a(new HostnameVerifier() {
+    mOkHttpClient.setHostnameVerifier(new HostnameVerifier() {
       @Override
       public boolean verify(String hostname, SSLSession session) {
         // Delegates to the platform default verifier instead of accepting every host name.
@@ -110,9 +110,9 @@ public final class RequestManager {
   /**
    * 添加请求
    */
-  void addRequest(y request, ResultCallback callback) {
+  void addRequest(Request request, ResultCallback callback) {
     Log.v(TAG, "request url:" + request);
-    mOkHttpClient.a(request).a(callback);
+    mOkHttpClient.newCall(request).enqueue(callback);
   }
 
   /**
@@ -124,7 +124,7 @@ public final class RequestManager {
       @Override protected Void doInBackground(Object... params) {
         // Guards against execute() with no arguments; a null tag is still passed on.
         if (params.length > 0) {
-          mOkHttpClient.a(params[0]);
+          mOkHttpClient.cancel(params[0]);
         }
         return null;
       }
@@ -280,11 +280,11 @@ public final class RequestManager {
   public void setTimeout(long connectTimeout, long readTimeout, long writeTimeout) {
     // Only negative values fall back to 10; 0 is passed through. setTimeout(-1, 30, 0) yields 10,
     // 30 and 0.
-    mOkHttpClient.a((connectTimeout < 0) ? 10L : connectTimeout,
+    mOkHttpClient.setConnectTimeout((connectTimeout < 0) ? 10L : connectTimeout,
         TimeUnit.SECONDS);
-    mOkHttpClient.b((readTimeout < 0) ? 10L : readTimeout,
+    mOkHttpClient.setReadTimeout((readTimeout < 0) ? 10L : readTimeout,
         TimeUnit.SECONDS);
-    mOkHttpClient.c((writeTimeout < 0) ? 10L : writeTimeout,
+    mOkHttpClient.setWriteTimeout((writeTimeout < 0) ? 10L : writeTimeout,
         TimeUnit.SECONDS);
   }
 
@@ -312,18 +312,18 @@ public final class RequestManager {
       }
     }
     //参数构建
-    p formBuilder = new p();
+    FormEncodingBuilder formBuilder = new FormEncodingBuilder();
     if (params.getParams() != null) {
       for (Map.Entry en : (Set<Map.Entry>) params.getParams().entrySet()) {
         // Entries with empty keys are skipped; keys and values are cast to String, so other types
         // throw ClassCastException.
         if (!TextUtils.isEmpty((CharSequence) en.getKey())) {
-          formBuilder.a((String) en.getKey(), (String) en.getValue());
+          formBuilder.add((String) en.getKey(), (String) en.getValue());
         }
       }
     }
 
-    z requestBody;
+    RequestBody requestBody;
     // A non-null entity is sent as JSON and any form params are dropped; otherwise the form body
     // is sent.
     if (params instanceof RequestEntityParams) {
@@ -331,30 +331,30 @@ public final class RequestManager {
       if (rep.getEntityParams() != null) {
         String paramStr = JsonHelper.serializeObject(rep.getEntityParams());
         Log.d(TAG, "request entity params:" + paramStr);
-        requestBody = z.create(PostRequestor.JSON, paramStr);
+        requestBody = RequestBody.create(PostRequestor.JSON, paramStr);
       } else {
-        requestBody = formBuilder.a();
+        requestBody = formBuilder.build();
       }
     } else {
-      requestBody = formBuilder.a();
+      requestBody = formBuilder.build();
     }
     //头部构建
-    y.a_2 builder = new y.a_2();
+    Request.Builder builder = new Request.Builder();
     if (params.getHeaders() != null) {
       for (Map.Entry en : (Set<Map.Entry>) params.getHeaders().entrySet()) {
         // Unlike form params, headers get no empty-key filter.
-        builder.b((String) en.getKey(), (String) en.getValue());
+        builder.addHeader((String) en.getKey(), (String) en.getValue());
       }
     }
-    builder.a(params.getUrl()).a(requestBody);
+    builder.url(params.getUrl()).post(requestBody);
 
     Log.v(TAG, "new sync post request:" + params.toString());
     try {
       // Blocking network call; it must not run on the Android main thread.
-      aa response = mOkHttpClient.a(builder.a()).a();
+      Response response = mOkHttpClient.newCall(builder.build()).execute();
       Log.v(TAG, response.toString());
-      if (response.c()) {
-        return response.g().f();//比较耗时
+      if (response.isSuccessful()) {
+        return response.body().string();//比较耗时
       }
     } catch (IOException e) {
       e.printStackTrace();

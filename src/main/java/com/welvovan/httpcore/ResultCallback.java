@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.d.a.aa;
-import com.d.a.f;
-import com.d.a.y;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
 import com.welvovan.httpcore.parser.FileOutputParser;
 import com.welvovan.httpcore.parser.IResponseParser;
 import com.welvovan.httpcore.parser.StringParser;
@@ -17,7 +17,7 @@ import java.io.IOException;
 /**
  * Callback that parses the server response and delivers the result on the main thread.
  */
-public abstract class ResultCallback<T> implements f, IResultCallback<T> {
+public abstract class ResultCallback<T> implements Callback, IResultCallback<T> {
 
     /**
      * These are the Message.what codes that ResultHandler handles. A PROGRESS message carries a
@@ -58,7 +58,7 @@ public abstract class ResultCallback<T> implements f, IResultCallback<T> {
     }
 
     @Override
-    public void onFailure(y call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // I/O failures are reported with code -1 and the exception message.
         mHandler.sendMessage(mHandler.obtainMessage(FAILED,
                 new ResponseException(-1, "IOException:" + e.getMessage())));
@@ -74,9 +74,9 @@ public abstract class ResultCallback<T> implements f, IResultCallback<T> {
     }
 
     @Override
-    public void onResponse(aa response) {
+    public void onResponse(Response response) {
 
-        if (response.c()) {
+        if (response.isSuccessful()) {
 
             // An exception from the parser becomes a FAILED message. A null result still goes out
             // as SUCCESSFUL.
@@ -86,13 +86,13 @@ public abstract class ResultCallback<T> implements f, IResultCallback<T> {
             } catch (Exception e) {
                 //数据转化失败
                 mHandler.sendMessage(mHandler.obtainMessage(FAILED,
-                        new ResponseException(response.b(), e.getMessage())));
+                        new ResponseException(response.code(), e.getMessage())));
             }
 
         } else {
 
             mHandler.sendMessage(mHandler.obtainMessage(FAILED,
-                    new ResponseException(response.b(), response.d())));
+                    new ResponseException(response.code(), response.message())));
         }
 
     }

@@ -1,8 +1,8 @@
 package com.welvovan.logger;
 
-import com.c.a.c_2;
-import com.c.a.f;
-import com.c.a.i;
+import com.orhanobut.logger.LogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.Printer;
 
 /**
  * Description : 日志打印的工具类
@@ -11,67 +11,67 @@ import com.c.a.i;
 public final class LogUtils {
 
     /**
-     * Every method forwards its arguments to f unchanged. This class adds no filtering or
-     * formatting of its own, so the output depends entirely on f.
+     * Every method forwards its arguments to Logger unchanged. This class adds no filtering or
+     * formatting of its own, so the output depends entirely on Logger.
      */
-    public static void addLogAdapter(c_2 adapter) {
-        f.a(adapter);
+    public static void addLogAdapter(LogAdapter adapter) {
+        Logger.addLogAdapter(adapter);
     }
 
-    public static i t(String tag) {
-        return f.a(tag);
+    public static Printer t(String tag) {
+        return Logger.t(tag);
     }
 
-    public static void printer(i tempPrinter) {
-        f.a(tempPrinter);
+    public static void printer(Printer tempPrinter) {
+        Logger.printer(tempPrinter);
     }
 
     public static void clearLogAdapters() {
-        f.a();
+        Logger.clearLogAdapters();
     }
 
     public static void d(String message, Object... args) {
-        f.a(message, args);
+        Logger.d(message, args);
     }
 
     public static void d(Object object) {
-        f.a(object);
+        Logger.d(object);
     }
 
     public static void e(String message, Object... args) {
-        // Passes a null throwable, so it reaches the same f overload as the throwable variant.
-        f.a(null, message, args);
+        // Passes a null throwable, so it reaches the same Logger overload as the throwable variant.
+        Logger.e(null, message, args);
     }
 
     public static void e(Throwable throwable, String message, Object... args) {
-        f.a(throwable, message, args);
+        Logger.e(throwable, message, args);
     }
 
     public static void w(String message, Object... args) {
-        f.d(message, args);
+        Logger.w(message, args);
     }
 
     public static void i(String message, Object... args) {
-        f.b(message, args);
+        Logger.i(message, args);
     }
 
     public static void v(String message, Object... args) {
-        f.c(message, args);
+        Logger.v(message, args);
     }
 
     public static void wtf(String message, Object... args) {
-        f.e(message, args);
+        Logger.wtf(message, args);
     }
 
     public static void json(String json) {
-        f.b(json);
+        Logger.json(json);
     }
 
     public static void xml(String xml) {
-        f.c(xml);
+        Logger.xml(xml);
     }
 
     public static void log(int priority, String tag, String message, Throwable throwable) {
-        f.a(priority, tag, message, throwable);
+        Logger.log(priority, tag, message, throwable);
     }
 }

@@ -2,7 +2,7 @@ package com.welvovan.httpcore.parser;
 
 import android.os.Handler;
 
-import com.d.a.aa;
+import com.squareup.okhttp.Response;
 import com.welvovan.httpcore.ResultCallback;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public final class FileOutputParser implements IResponseParser<String> {
     }
 
     @Override
-    public String parse(aa response) {
+    public String parse(Response response) {
 
         byte[] buf = new byte[2048];
 
@@ -38,7 +38,7 @@ public final class FileOutputParser implements IResponseParser<String> {
         // file.
         try {
 
-            is = response.g().c();
+            is = response.body().byteStream();
             File dest = new File(destDir);
             // Creates the directory if it is missing. If that fails, null is returned and nothing
             // is written.
@@ -52,7 +52,7 @@ public final class FileOutputParser implements IResponseParser<String> {
 
             int len;
             long sum = 0;
-            long total = response.g().b();
+            long total = response.body().contentLength();
 
             while ((len = is.read(buf)) != -1) {
 

@@ -1,11 +1,11 @@
 package com.welvovan.httpcore.parser;
 
-import com.d.a.aa;
+import com.squareup.okhttp.Response;
 
 /**
  * ResultCallback reports exceptions thrown by parse as failures.
  */
 public interface IResponseParser<T> {
 
-    T parse(aa response);
+    T parse(Response response);
 }

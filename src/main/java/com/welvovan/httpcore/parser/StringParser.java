@@ -2,20 +2,20 @@ package com.welvovan.httpcore.parser;
 
 import android.util.Log;
 
-import com.d.a.aa;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
 public final class StringParser implements IResponseParser<String> {
 
     @Override
-    public String parse(aa response) {
+    public String parse(Response response) {
 
 
         String data = null;
         try {
             // On IOException this returns null, and ResultCallback still delivers that as success.
-            data =  response.g().f();
+            data =  response.body().string();
 
             Log.i("StringParser","response data--->"+data);
 

@@ -3,12 +3,12 @@ package com.welvovan.httpcore.requestor;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.d.a.a.h;
-import com.d.a.r;
-import com.d.a.u;
-import com.d.a.v;
-import com.d.a.y;
-import com.d.a.z;
+import com.squareup.okhttp.internal.Util;
+import com.squareup.okhttp.Headers;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,18 +57,18 @@ public final class FileUploadRequestor extends AbsRequestor {
     }
 
     @Override
-    public y buildRequest() throws IOException {
-        v multipartBuilder = new v().a(v.e);
+    public Request buildRequest() throws IOException {
+        MultipartBuilder multipartBuilder = new MultipartBuilder().type(MultipartBuilder.FORM);
         if (getParams() != null) {
             // Params must be a HashMap with String keys and values, or the casts throw
             // ClassCastException. Entries with an empty key are skipped.
             Map entities = (HashMap) getParams();
             for (Map.Entry entity : (Set<Map.Entry>) entities.entrySet()) {
                 if (!TextUtils.isEmpty((CharSequence) entity.getKey())) {
-                    multipartBuilder.a(
-                            r.a("Content-Disposition",
+                    multipartBuilder.addPart(
+                            Headers.of("Content-Disposition",
                                     "form-data; name=\"" + (String) entity.getKey() + "\""),
-                            z.create(null, (String) entity.getValue()));
+                            RequestBody.create(null, (String) entity.getValue()));
                 }
             }
         }
@@ -77,19 +77,19 @@ public final class FileUploadRequestor extends AbsRequestor {
                 // The full path, not just the file name, is sent as the filename.
                 String filePath = file.getFile();
                 File localFile = new File(filePath);
-                final CountingRequestBody fileBody = new CountingRequestBody(u.a(getMimeType(filePath)), localFile, mOnProgressListener);
-                multipartBuilder.a(r.a("Content-Disposition", "form-data; name=\""
+                final CountingRequestBody fileBody = new CountingRequestBody(MediaType.parse(getMimeType(filePath)), localFile, mOnProgressListener);
+                multipartBuilder.addPart(Headers.of("Content-Disposition", "form-data; name=\""
                         + file.getKey() + "\"; filename=\"" + filePath + "\""), fileBody);
             }
         }
 
-        z requestBody = multipartBuilder.a();
+        RequestBody requestBody = multipartBuilder.build();
         // Reset so each build restarts progress from zero. total is read from the assembled body.
         count = 0L;
         total = requestBody.contentLength();
 
-        y.a_2 requestBuilder = new y.a_2();
-        return requestBuilder.a(getUrl()).a(requestBody).a(getTag()).a();
+        Request.Builder requestBuilder = new Request.Builder();
+        return requestBuilder.url(getUrl()).post(requestBody).tag(getTag()).build();
     }
 
     String getMimeType(String path) {
@@ -127,15 +127,15 @@ public final class FileUploadRequestor extends AbsRequestor {
         public void onTransferred(long size);
     }
 
-    public class CountingRequestBody extends z {
+    public class CountingRequestBody extends RequestBody {
 
         private static final int SEGMENT_SIZE = 2 * 1024;
 
-        private u contentType;
+        private MediaType contentType;
         private File file;
         private OnProgressListener mOnProgressListener;
 
-        public CountingRequestBody(u contentType, File file, OnProgressListener mOnProgressListener) {
+        public CountingRequestBody(MediaType contentType, File file, OnProgressListener mOnProgressListener) {
             this.contentType = contentType;
             this.file = file;
             this.mOnProgressListener = mOnProgressListener;
@@ -148,7 +148,7 @@ public final class FileUploadRequestor extends AbsRequestor {
         }
 
         @Override
-        public u contentType() {
+        public MediaType contentType() {
             return contentType;
         }
 
@@ -169,7 +169,7 @@ public final class FileUploadRequestor extends AbsRequestor {
                     }
                 }
             } finally {
-                h.a(source);
+                Util.closeQuietly(source);
             }
         }
     }

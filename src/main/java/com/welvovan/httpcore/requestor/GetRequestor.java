@@ -2,8 +2,8 @@ package com.welvovan.httpcore.requestor;
 
 import android.text.TextUtils;
 
-import com.d.a.u;
-import com.d.a.y;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.Request;
 import com.welvovan.httpcore.RequestParams;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
  * <p>
  */
 public final class GetRequestor extends AbsRequestor {
-    public static final u JSON = u.a("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     public GetRequestor(String url, Object tag) {
         super(url, null, tag);
@@ -30,8 +30,8 @@ public final class GetRequestor extends AbsRequestor {
     }
 
     @Override
-    public y buildRequest() {
-        y.a_2 requestBuilder = new y.a_2();
+    public Request buildRequest() {
+        Request.Builder requestBuilder = new Request.Builder();
         // A null or empty URL is rejected before anything is built.
         if (TextUtils.isEmpty(getUrl()))
             throw new IllegalArgumentException("request url can't be empty or null!");
@@ -60,22 +60,22 @@ public final class GetRequestor extends AbsRequestor {
         }
 
         // The default Content-Type is added first, then any RequestParams headers in map order.
-        requestBuilder.b("Content-Type", "application/json");
+        requestBuilder.addHeader("Content-Type", "application/json");
         if (getRequestParams() != null) {
             if (getRequestParams().getHeaders() != null) {
                 Map entries = getRequestParams().getHeaders();
                 for (Iterator it = entries.entrySet().iterator(); it.hasNext(); ) {
                     Map.Entry entry = (Map.Entry) it.next();
-                    requestBuilder.b((String) entry.getKey(), (String) entry.getValue());
+                    requestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
                 }
             }
         }
         // 设置请求地址
-        requestBuilder.a(urlSb.toString());
+        requestBuilder.url(urlSb.toString());
         // The tag is null only with the url/tag constructors, because the RequestParams
         // constructor falls back to the URL.
         if (getTag() != null)
-            requestBuilder.a(getTag());
-        return requestBuilder.a();
+            requestBuilder.tag(getTag());
+        return requestBuilder.build();
     }
 }

@@ -1,6 +1,6 @@
 package com.welvovan.httpcore.requestor;
 
-import com.d.a.y;
+import com.squareup.okhttp.Request;
 
 import java.io.IOException;
 
@@ -13,5 +13,5 @@ public interface IRequestor {
     /**
      * Builds a request from the requestor's url, params and tag. It may throw IOException.
      */
-    abstract y buildRequest() throws IOException;
+    abstract Request buildRequest() throws IOException;
 }

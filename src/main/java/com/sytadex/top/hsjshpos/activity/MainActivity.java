@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity implements ResultCallback{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!ServiceUtil.isServiceRunning(this, "com.sytadex.top.hsjshpos.service.UpDataService") ) {
+        if (!ServiceUtil.isServiceRunning(this, "com.sytadex.top.hsjshpos.server.UpDataService") ) {
             startService(new Intent(getApplication(), UpDataService.class));
         }
         

@@ -69,7 +69,7 @@ public class PayActivity extends BaseActivity implements Refreshable {
                 if (!dialog.isShowing()) {
                     dialog.show();
                 }
-                dialog.setPayResultListener(new PayDialog.PayResultListener() {
+                dialog.setPayListener(new PayDialog.PayResultListener() {
                     @Override
                     public void onPayResult(PayMethodBean methodBean) {
                         try {
@@ -90,7 +90,7 @@ public class PayActivity extends BaseActivity implements Refreshable {
                     if (!miYaPayDialog.isShowing()) {
                         miYaPayDialog.show();
                     }
-                    miYaPayDialog.setPayResultListener(new MiYaPayDialog.PayResultListener() {
+                    miYaPayDialog.setPayListener(new MiYaPayDialog.PayResultListener() {
                         @Override
                         public void onPayResult(PayMethodBean methodBean) {
                             try {
@@ -108,7 +108,7 @@ public class PayActivity extends BaseActivity implements Refreshable {
                     if (!huiPayDialog.isShowing()) {
                         huiPayDialog.show();
                     }
-                    huiPayDialog.setPayResultListener(new HuiPayDialog.PayResultListener() {
+                    huiPayDialog.setPayListener(new HuiPayDialog.PayResultListener() {
                         @Override
                         public void onPayResult(PayMethodBean methodBean) {
                             try {

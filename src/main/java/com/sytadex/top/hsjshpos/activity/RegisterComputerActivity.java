@@ -261,11 +261,6 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Order matters: the layout is set, then initData creates the presenter and guid, then
-        // initViews binds the views.
-        setContentView(getLayoutId());
-        initData();
-        initViews();
     }
 
     @Override

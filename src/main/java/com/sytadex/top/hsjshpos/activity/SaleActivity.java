@@ -587,7 +587,7 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.release();
+        presenter.detachView();
         EventBusHelper.unregister(this);
     }
 

@@ -68,7 +68,7 @@ public class ShowPayInfo extends BaseActivity {
     }
 
     @Override
-    protected void startCountdown() {
+    protected void initViews() {
         ButterKnife.bind(this);
         timer = new Timer();
         countdownTask = new TimerTask() {

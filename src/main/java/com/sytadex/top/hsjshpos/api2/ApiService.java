@@ -1,11 +1,12 @@
 package com.sytadex.top.hsjshpos.api2;
 
-import a.a.e_2;
+import io.reactivex.Observable;
 
-import c.b_2;
-import c.c.f;
-import c.c.o;
-import c.c.x;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,72 +26,72 @@ import okhttp3.ResponseBody;
  */
 public interface ApiService {
     //下载文件
-    @f
-    b_2<ResponseBody> downloadFile(@x String url);
+    @GET
+    Call<ResponseBody> downloadFile(@Url String url);
     //获取门店信息
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<ShopInfoBean> getShopInfo(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<ShopInfoBean> getShopInfo(@Body RequestBody body);
 
     //通用响应
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<ResponseBean> postResponse(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<ResponseBean> postResponse(@Body RequestBody body);
 
     //自定义请求用这个
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<JsonObject> postJsonObject(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<JsonObject> postJsonObject(@Body RequestBody body);
 
     //自定义请求用这个
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<JsonObject> postJsonObjectSecond(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<JsonObject> postJsonObjectSecond(@Body RequestBody body);
 
     /**
      * 支付接口
      */
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<JsonObject> postPayment(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<JsonObject> postPayment(@Body RequestBody body);
 
     /**
      * 退款接口
      */
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<JsonObject> postRefund(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<JsonObject> postRefund(@Body RequestBody body);
 
     /**
      * 结算接口
      */
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<JsonObject> postSettlement(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<JsonObject> postSettlement(@Body RequestBody body);
 
     /**
      * 流水单号查询接口
      */
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<JsonObject> postOrderQuery(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<JsonObject> postOrderQuery(@Body RequestBody body);
 
     /**
      * 结班接口
      */
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<JsonObject> postShiftReport(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<JsonObject> postShiftReport(@Body RequestBody body);
 
     //返回JsonArray的接口
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<JsonArray> postJsonArray(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<JsonArray> postJsonArray(@Body RequestBody body);
 
     //读会员卡接口
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<ReadVipInfoBean> readVipInfo(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<ReadVipInfoBean> readVipInfo(@Body RequestBody body);
 
     //读储值卡接口
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<StoredValueCardBean> getStoredValueCard(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<StoredValueCardBean> getStoredValueCard(@Body RequestBody body);
 
     //批量上报接口
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<ResponseBean> postBatchRequest(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<ResponseBean> postBatchRequest(@Body RequestBody body);
 
     //通用请求接口
-    @o(a = "FMJsonInterfaceByDownToPos")
-    e_2<ResponseBean> postCommonRequest(@c.c.a_2 RequestBody body);
+    @POST("FMJsonInterfaceByDownToPos")
+    Observable<ResponseBean> postCommonRequest(@Body RequestBody body);
 
 }

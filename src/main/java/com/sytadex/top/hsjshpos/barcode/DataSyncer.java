@@ -387,7 +387,7 @@ public class DataSyncer implements StoreService {
                         // fails, or TblRow is blank, neither progress nor the callback is reached.
                         if ("1".equals(o.get("retcode").toString())) {
 
-                            totalRows = StringUtil2.toInt(o.get("tblRowCount").toString());
+                            totalRows = StringUtil2.parseIntSafe(o.get("tblRowCount").toString());
 
                             String tblRow = o.get("TblRow").toString();
 
@@ -455,7 +455,7 @@ public class DataSyncer implements StoreService {
             queries[i - 1] = query;
         }
 
-        Observable.a(queries).subscribeOn(Schedulers.io()) .
+        Observable.concatArray(queries).subscribeOn(Schedulers.io()) .
                 observeOn(AndroidSchedulers.mainThread()) .
                 subscribe(new Observer<JsonArray>() {
 

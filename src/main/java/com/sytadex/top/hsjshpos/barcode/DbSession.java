@@ -10,7 +10,7 @@ import java.util.List;
  * getInstance call.
  */
 public class DbSession {
-    private static org.greenrobot.a.a.d database;
+    private static org.greenrobot.greendao.async.AsyncSession database;
     private static PosDaoSession     daoSession;
     private static DbSession         instance;
 
@@ -24,27 +24,27 @@ public class DbSession {
         if (instance == null) {
             instance = new DbSession();
             daoSession = AppHelper.getDatabase();
-            database = daoSession.q();
+            database = daoSession.startAsyncSession();
         }
         return instance;
     }
 
     public synchronized void clearCache(Class clazz) {
-        daoSession.a(clazz);
+        daoSession.deleteAll(clazz);
     }
 
     /**
      * Must follow getInstance, which sets database.
      */
     public void insertAll(Class clazz, List list) {
-        database.a(clazz, list);
+        database.insertInTx(clazz, list);
     }
 
     public PosDaoSession getDaoSession() {
         return daoSession;
     }
 
-    public org.greenrobot.a.a.d getDatabase() {
+    public org.greenrobot.greendao.async.AsyncSession getDatabase() {
         return database;
     }
 }

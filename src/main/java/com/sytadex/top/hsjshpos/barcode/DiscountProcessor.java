@@ -976,7 +976,7 @@ public class DiscountProcessor implements VipRepository {
                 org.greenrobot.greendao.query.QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
                 qb.whereOr(ProductBeanDao.Properties.BarCode.eq(code),
                         ProductBeanDao.Properties.ProdCode.eq(code),
-                        ProductBeanDao.Properties.AliasCode.eq(code));
+                        ProductBeanDao.Properties.AidCode.eq(code));
                 List<ProductBean> productBeanList = qb.build().list();
                 // Exactly one product matching by barcode, product code or alias is the normal
                 // hit.
@@ -985,7 +985,7 @@ public class DiscountProcessor implements VipRepository {
                 } else if (productBeanList.size() == 0) {
                     //商品档找不到时，再到主条码档找
                     org.greenrobot.greendao.query.QueryBuilder<MBarCodeBean> qb2 = daoSession.getMBarCodeBeanDao().queryBuilder();
-                    MBarCodeBean mBarCodeBean = qb2.where(MBarCodeBeanDao.Properties.Barcode.eq(code)).build().unique();
+                    MBarCodeBean mBarCodeBean = qb2.where(MBarCodeBeanDao.Properties.barcode.eq(code)).build().unique();
                     if (mBarCodeBean == null) {
                         callback.onError("商品不存在!");
                         return;
@@ -1025,7 +1025,7 @@ public class DiscountProcessor implements VipRepository {
                 org.greenrobot.greendao.query.QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
                 qb.whereOr(ProductBeanDao.Properties.BarCode.eq(pluCode),
                         ProductBeanDao.Properties.ProdCode.eq(pluCode),
-                        ProductBeanDao.Properties.AliasCode.eq(pluCode));
+                        ProductBeanDao.Properties.AidCode.eq(pluCode));
                 List<ProductBean> productBeanList = qb.build().list();
                 if (productBeanList.size() == 1) {
                     productBean = productBeanList.get(0);
@@ -1122,8 +1122,8 @@ public class DiscountProcessor implements VipRepository {
                         TDscSuppBean tDscSuppBean = DbSession.getInstance().getDaoSession()
                                 .getTDscSuppBeanDao()
                                 .queryBuilder()
-                                .where(TDscSuppBeanDao.Properties.SuppCode.eq(offer.getSuppCode()),
-                                        TDscSuppBeanDao.Properties.FormNo.eq(formNo))
+                                .where(TDscSuppBeanDao.Properties.suppCode.eq(offer.getSuppCode()),
+                                        TDscSuppBeanDao.Properties.formNo.eq(formNo))
                                 .unique();
                         if (tDscSuppBean == null) {
                             continue;
@@ -1230,8 +1230,8 @@ public class DiscountProcessor implements VipRepository {
                     TDscSuppBean tDscSuppBean = DbSession.getInstance().getDaoSession()
                             .getTDscSuppBeanDao()
                             .queryBuilder()
-                            .where(TDscSuppBeanDao.Properties.SuppCode.eq(arrayList.getSuppCode()),
-                                    TDscSuppBeanDao.Properties.FormNo.eq(formNo))
+                            .where(TDscSuppBeanDao.Properties.suppCode.eq(arrayList.getSuppCode()),
+                                    TDscSuppBeanDao.Properties.formNo.eq(formNo))
                             .unique();
                     if (tDscSuppBean != null) {
                         DSCVALUE = tDscSuppBean.getDscValue();
@@ -1295,7 +1295,7 @@ public class DiscountProcessor implements VipRepository {
      * 解析称重条码并查询商品
      */
     @Override
-    public void removeDetails(String custTypeCode, final VoidCallback callback) {
+    public void queryBalance(String custTypeCode, final VoidCallback callback) {
         // custTypeCode carries the weight barcode here.
         final WeightBarcodeParser parser = new WeightBarcodeParser(custTypeCode);
         final String pluCode = parser.getPluCode();
@@ -1310,7 +1310,7 @@ public class DiscountProcessor implements VipRepository {
                 org.greenrobot.greendao.query.QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
                 qb.whereOr(ProductBeanDao.Properties.BarCode.eq(pluCode),
                         ProductBeanDao.Properties.ProdCode.eq(pluCode),
-                        ProductBeanDao.Properties.AliasCode.eq(pluCode));
+                        ProductBeanDao.Properties.AidCode.eq(pluCode));
                 List<ProductBean> productBeanList = qb.build().list();
                 if (productBeanList.size() == 1) {
                     productBean = productBeanList.get(0);
@@ -1404,8 +1404,8 @@ public class DiscountProcessor implements VipRepository {
                         TDscSuppBean tDscSuppBean = DbSession.getInstance().getDaoSession()
                                 .getTDscSuppBeanDao()
                                 .queryBuilder()
-                                .where(TDscSuppBeanDao.Properties.SuppCode.eq(offer.getSuppCode()),
-                                        TDscSuppBeanDao.Properties.FormNo.eq(formNo))
+                                .where(TDscSuppBeanDao.Properties.suppCode.eq(offer.getSuppCode()),
+                                        TDscSuppBeanDao.Properties.formNo.eq(formNo))
                                 .unique();
                         if (tDscSuppBean == null) {
                             continue;
@@ -1524,8 +1524,8 @@ public class DiscountProcessor implements VipRepository {
                         TDscSuppBean tDscSuppBean = DbSession.getInstance().getDaoSession()
                                 .getTDscSuppBeanDao()
                                 .queryBuilder()
-                                .where(TDscSuppBeanDao.Properties.SuppCode.eq(offer.getSuppCode()),
-                                        TDscSuppBeanDao.Properties.FormNo.eq(formNo))
+                                .where(TDscSuppBeanDao.Properties.suppCode.eq(offer.getSuppCode()),
+                                        TDscSuppBeanDao.Properties.formNo.eq(formNo))
                                 .unique();
                         if (tDscSuppBean == null || offer.getIsDp() || offer.getPrice() == 0) {
                             continue;

@@ -230,7 +230,7 @@ public class SalesRecorder implements OrderService {
       try {
 
          // store the order head and its lines together
-         DbSession.getInstance().getDatabase().a(new Callable<Object>() {
+         DbSession.getInstance().getDatabase().callInTx(new Callable<Object>() {
             @Override
             public Object call() {
 

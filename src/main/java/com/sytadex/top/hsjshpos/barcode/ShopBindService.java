@@ -1,6 +1,9 @@
 package com.sytadex.top.hsjshpos.barcode;
 
-import a.a.h_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.sytadex.top.hsjshpos.api.DataLoader;
 import com.sytadex.top.hsjshpos.bean.response.ResponseBean;
@@ -19,7 +22,7 @@ public class ShopBindService implements DataLoader {
     private static ShopBindService instance;
 
     private ShopBindService() {
-        api = ApiClient.getInstance().getRetrofit().a(ApiService.class);
+        api = ApiClient.getInstance().getRetrofit().create(ApiService.class);
     }
 
     /**
@@ -45,9 +48,9 @@ public class ShopBindService implements DataLoader {
         // by string concatenation. Empty cached codes are sent as empty strings, and BindMAC is
         // always empty.
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), "jsonStr={'TblName':'ChkPosShopBind','ShopCode':'" + shopCode + "','PosCode':'" + posCode + "','BindMAC':'','SysGuid':'" + SysGuid + "'}");
-        api.postCommonRequest(body).b(a.a.h.a_2.b()).a(a.a.a.b.a_2.a()).b(new h_2() {
+        api.postCommonRequest(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void a(a.a.b.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             public void handleResponse(ResponseBean value) {
@@ -55,17 +58,17 @@ public class ShopBindService implements DataLoader {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onFailure(e.getMessage());
             }
 
             @Override
-            public void a_(Object value) {
+            public void onNext(Object value) {
                 handleResponse((ResponseBean) value);
             }
 
             @Override
-            public void c_() {
+            public void onComplete() {
             }
         });
     }

@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sytadex.top.hsjshpos.bean.db.DeviceBean;
 
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "Device".
  */
-public class DeviceBeanDao extends org.greenrobot.a.a_2<DeviceBean, Void> {
+public class DeviceBeanDao extends org.greenrobot.greendao.AbstractDao<DeviceBean, Void> {
 
     public static final String TABLENAME = "Device";
 
@@ -23,28 +23,28 @@ public class DeviceBeanDao extends org.greenrobot.a.a_2<DeviceBean, Void> {
          * int properties map to NOT NULL INTEGER columns and String properties to nullable TEXT.
          * The index order 0–6 must match createTable, the cursor offsets and the bind indexes.
          */
-        public final static g ISTYLE = new g(0, int.class, "ISTYLE", false, "ISTYLE");
-        public final static g STYPE = new g(1, String.class, "STYPE", false, "STYPE");
-        public final static g IORDER = new g(2, int.class, "IORDER", false, "IORDER");
-        public final static g SNAME = new g(3, String.class, "SNAME", false, "SNAME");
-        public final static g ATTRIB = new g(4, int.class, "ATTRIB", false, "ATTRIB");
-        public final static g SPLACE = new g(5, String.class, "SPLACE", false, "SPLACE");
-        public final static g SCAPTION = new g(6, String.class, "SCAPTION", false, "SCAPTION");
+        public final static Property ISTYLE = new Property(0, int.class, "ISTYLE", false, "ISTYLE");
+        public final static Property STYPE = new Property(1, String.class, "STYPE", false, "STYPE");
+        public final static Property IORDER = new Property(2, int.class, "IORDER", false, "IORDER");
+        public final static Property SNAME = new Property(3, String.class, "SNAME", false, "SNAME");
+        public final static Property ATTRIB = new Property(4, int.class, "ATTRIB", false, "ATTRIB");
+        public final static Property SPLACE = new Property(5, String.class, "SPLACE", false, "SPLACE");
+        public final static Property SCAPTION = new Property(6, String.class, "SCAPTION", false, "SCAPTION");
     }
 
 
-    public DeviceBeanDao(org.greenrobot.a.d.a_2 config, PosDaoSession daoSession) {
+    public DeviceBeanDao(org.greenrobot.greendao.internal.DaoConfig config, PosDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // ISTYLE, IORDER and ATTRIB are NOT NULL, so every inserted row must carry values for
         // them. The TEXT columns may be NULL.
-        db.a("CREATE TABLE " + constraint + "\"Device\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"Device\" (" +
                 "\"ISTYLE\" INTEGER NOT NULL ," + // 0: ISTYLE
                 "\"STYPE\" TEXT," + // 1: STYPE
                 "\"IORDER\" INTEGER NOT NULL ," + // 2: IORDER
@@ -57,21 +57,21 @@ public class DeviceBeanDao extends org.greenrobot.a.a_2<DeviceBean, Void> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"Device\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public Void c(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         // Always null, because the key type is Void and the table has no key column.
         return null;
     }    
 
     /** @inheritdoc */
     @Override
-    public DeviceBean d(Cursor cursor, int offset) {
+    public DeviceBean readEntity(Cursor cursor, int offset) {
         // The int columns are read with getInt without a null check, since the table forbids NULL
         // there. String columns map SQL NULL to null. With offset 0, SCAPTION is column 6.
         DeviceBean entity = new DeviceBean(
@@ -88,7 +88,7 @@ public class DeviceBeanDao extends org.greenrobot.a.a_2<DeviceBean, Void> {
      
     /** @inheritdoc */
     @Override
-    public void a(Cursor cursor, DeviceBean entity, int offset) {
+    public void readEntity(Cursor cursor, DeviceBean entity, int offset) {
         // Uses the same mapping as the constructor above but overwrites every field of an existing
         // entity.
         entity.setISTYLE(cursor.getInt(offset + 0));
@@ -102,26 +102,26 @@ public class DeviceBeanDao extends org.greenrobot.a.a_2<DeviceBean, Void> {
     
     /** @inheritdoc */
     @Override
-    protected final Void a(DeviceBean entity, long rowId) {
+    protected final Void updateKeyAfterInsert(DeviceBean entity, long rowId) {
         return null;
     }
     
 
     /** @inheritdoc */
     @Override
-    public Void a(DeviceBean entity) {
+    public Void getKey(DeviceBean entity) {
         return null;
     }
 
     /** @inheritdoc */
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, DeviceBean entity) {
+    protected final void bindValues(SQLiteStatement stmt, DeviceBean entity) {
         // The ints are always bound via bindLong, widened to long. Strings are bound only when
         // non-null, and cleared parameters stay SQL NULL. The parameter is the field index plus 1,
         // e.g. ATTRIB at index 4 binds to 5.
@@ -153,32 +153,32 @@ public class DeviceBeanDao extends org.greenrobot.a.a_2<DeviceBean, Void> {
 
     /** @inheritdoc */
     @Override
-    protected final void a(c_2 stmt, DeviceBean entity) {
+    protected final void bindValues(DatabaseStatement stmt, DeviceBean entity) {
         // Must keep the same order and indexes as the SQLiteStatement version, including binding
         // the int fields unconditionally.
-        stmt.d();
-        stmt.a(1, entity.getISTYLE());
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getISTYLE());
  
         String STYPE = entity.getSTYPE();
         if (STYPE != null) {
-            stmt.a(2, STYPE);
+            stmt.bindString(2, STYPE);
         }
-        stmt.a(3, entity.getIORDER());
+        stmt.bindLong(3, entity.getIORDER());
  
         String SNAME = entity.getSNAME();
         if (SNAME != null) {
-            stmt.a(4, SNAME);
+            stmt.bindString(4, SNAME);
         }
-        stmt.a(5, entity.getATTRIB());
+        stmt.bindLong(5, entity.getATTRIB());
  
         String SPLACE = entity.getSPLACE();
         if (SPLACE != null) {
-            stmt.a(6, SPLACE);
+            stmt.bindString(6, SPLACE);
         }
  
         String SCAPTION = entity.getSCAPTION();
         if (SCAPTION != null) {
-            stmt.a(7, SCAPTION);
+            stmt.bindString(7, SCAPTION);
         }
     }
 

@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sytadex.top.hsjshpos.bean.db.KGtoptBean;
 
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "kgtopt".
  */
-public class KGtoptBeanDao extends org.greenrobot.a.a_2<KGtoptBean, Void> {
+public class KGtoptBeanDao extends org.greenrobot.greendao.AbstractDao<KGtoptBean, Void> {
 
     /**
      * The table name is lowercase "kgtopt", and the SQL below uses exactly this spelling.
@@ -22,23 +22,23 @@ public class KGtoptBeanDao extends org.greenrobot.a.a_2<KGtoptBean, Void> {
      * Properties of entity KGtoptBean.
      */
     public static class Properties {
-        public final static g OptName = new g(0, String.class, "OptName", false, "OptName");
-        public final static g OptValue = new g(1, String.class, "OptValue", false, "OptValue");
+        public final static Property OptName = new Property(0, String.class, "OptName", false, "OptName");
+        public final static Property OptValue = new Property(1, String.class, "OptValue", false, "OptValue");
     }
 
 
-    public KGtoptBeanDao(org.greenrobot.a.d.a_2 config, PosDaoSession daoSession) {
+    public KGtoptBeanDao(org.greenrobot.greendao.internal.DaoConfig config, PosDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Two nullable TEXT columns with no key or unique constraint, so the same OptName can
         // appear in several rows.
-        db.a("CREATE TABLE " + constraint + "\"kgtopt\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"kgtopt\" (" +
                 "\"OptName\" TEXT," + // 0: OptName
                 "\"OptValue\" TEXT);"); // 1: OptValue
     }
@@ -46,21 +46,21 @@ public class KGtoptBeanDao extends org.greenrobot.a.a_2<KGtoptBean, Void> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"kgtopt\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public Void c(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         // Always null, because the key type is Void and there is no key column.
         return null;
     }    
 
     /** @inheritdoc */
     @Override
-    public KGtoptBean d(Cursor cursor, int offset) {
+    public KGtoptBean readEntity(Cursor cursor, int offset) {
         // Column offset+0 is OptName and offset+1 is OptValue. SQL NULL becomes Java null.
         KGtoptBean entity = new KGtoptBean(
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // OptName
@@ -71,33 +71,33 @@ public class KGtoptBeanDao extends org.greenrobot.a.a_2<KGtoptBean, Void> {
      
     /** @inheritdoc */
     @Override
-    public void a(Cursor cursor, KGtoptBean entity, int offset) {
+    public void readEntity(Cursor cursor, KGtoptBean entity, int offset) {
         entity.setOptName(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setOptValue(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
      }
     
     /** @inheritdoc */
     @Override
-    protected final Void a(KGtoptBean entity, long rowId) {
+    protected final Void updateKeyAfterInsert(KGtoptBean entity, long rowId) {
         return null;
     }
     
 
     /** @inheritdoc */
     @Override
-    public Void a(KGtoptBean entity) {
+    public Void getKey(KGtoptBean entity) {
         return null;
     }
 
     /** @inheritdoc */
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, KGtoptBean entity) {
+    protected final void bindValues(SQLiteStatement stmt, KGtoptBean entity) {
         // OptName binds to parameter 1 and OptValue to 2. After clearing, a null field is stored
         // as SQL NULL.
         stmt.clearBindings();
@@ -115,18 +115,18 @@ public class KGtoptBeanDao extends org.greenrobot.a.a_2<KGtoptBean, Void> {
 
     /** @inheritdoc */
     @Override
-    protected final void a(c_2 stmt, KGtoptBean entity) {
+    protected final void bindValues(DatabaseStatement stmt, KGtoptBean entity) {
         // Must keep the same order and indexes as the SQLiteStatement version above.
-        stmt.d();
+        stmt.clearBindings();
  
         String OptName = entity.getOptName();
         if (OptName != null) {
-            stmt.a(1, OptName);
+            stmt.bindString(1, OptName);
         }
  
         String OptValue = entity.getOptValue();
         if (OptValue != null) {
-            stmt.a(2, OptValue);
+            stmt.bindString(2, OptValue);
         }
     }
 

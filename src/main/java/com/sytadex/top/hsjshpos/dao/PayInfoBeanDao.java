@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sytadex.top.hsjshpos.bean.db.PayInfoBean;
 
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "payInfo".
 */
-public class PayInfoBeanDao extends org.greenrobot.a.a_2<PayInfoBean, Void> {
+public class PayInfoBeanDao extends org.greenrobot.greendao.AbstractDao<PayInfoBean, Void> {
 
     /**
      * The same name is spelled out again inside the SQL in createTable and dropTable, so a rename
@@ -27,35 +27,35 @@ public class PayInfoBeanDao extends org.greenrobot.a.a_2<PayInfoBean, Void> {
          * The leading numbers 0 to 12 follow the column order in createTable and the cursor
          * offsets in the read methods. A new column needs the next number in all of them.
          */
-        public final static g Pid = new g(0, int.class, "pid", false, "pid");
-        public final static g PayCode = new g(1, String.class, "PayCode", false, "PayCode");
-        public final static g PayName = new g(2, String.class, "PayName", false, "PayName");
-        public final static g ExchgRate = new g(3, int.class, "ExchgRate", false, "ExchgRate");
-        public final static g IsChange = new g(4, String.class, "IsChange", false, "IsChange");
-        public final static g IsGetCode = new g(5, String.class, "IsGetCode", false, "IsGetCode");
-        public final static g ChangeCode = new g(6, String.class, "ChangeCode", false, "ChangeCode");
-        public final static g GatherRate = new g(7, int.class, "GatherRate", false, "GatherRate");
-        public final static g NoDsc = new g(8, String.class, "NoDsc", false, "NoDsc");
-        public final static g IsDel = new g(9, String.class, "IsDel", false, "IsDel");
-        public final static g IsSystem = new g(10, String.class, "IsSystem", false, "IsSystem");
-        public final static g ShortCut = new g(11, String.class, "ShortCut", false, "ShortCut");
-        public final static g PayMemo = new g(12, String.class, "PayMemo", false, "PayMemo");
+        public final static Property Pid = new Property(0, int.class, "pid", false, "pid");
+        public final static Property PayCode = new Property(1, String.class, "PayCode", false, "PayCode");
+        public final static Property PayName = new Property(2, String.class, "PayName", false, "PayName");
+        public final static Property ExchgRate = new Property(3, int.class, "ExchgRate", false, "ExchgRate");
+        public final static Property IsChange = new Property(4, String.class, "IsChange", false, "IsChange");
+        public final static Property IsGetCode = new Property(5, String.class, "IsGetCode", false, "IsGetCode");
+        public final static Property ChangeCode = new Property(6, String.class, "ChangeCode", false, "ChangeCode");
+        public final static Property GatherRate = new Property(7, int.class, "GatherRate", false, "GatherRate");
+        public final static Property NoDsc = new Property(8, String.class, "NoDsc", false, "NoDsc");
+        public final static Property IsDel = new Property(9, String.class, "IsDel", false, "IsDel");
+        public final static Property IsSystem = new Property(10, String.class, "IsSystem", false, "IsSystem");
+        public final static Property ShortCut = new Property(11, String.class, "ShortCut", false, "ShortCut");
+        public final static Property PayMemo = new Property(12, String.class, "PayMemo", false, "PayMemo");
     }
 
 
-    public PayInfoBeanDao(org.greenrobot.a.d.a_2 config, PosDaoSession daoSession) {
+    public PayInfoBeanDao(org.greenrobot.greendao.internal.DaoConfig config, PosDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists the statement does nothing when the table already exists, instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here fixes the positions used in the rest of the class: the bind index is
         // the position plus one, and the cursor offset is the position. Only pid, ExchgRate and
         // GatherRate are NOT NULL, and no column is a primary key.
-        db.a("CREATE TABLE " + constraint + "\"payInfo\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"payInfo\" (" +
                 "\"pid\" INTEGER NOT NULL ," + // 0: pid
                 "\"PayCode\" TEXT," + // 1: PayCode
                 "\"PayName\" TEXT," + // 2: PayName
@@ -72,15 +72,15 @@ public class PayInfoBeanDao extends org.greenrobot.a.a_2<PayInfoBean, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists, a missing table is not an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"payInfo\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public Void a(PayInfoBean entity) {
+    public Void getKey(PayInfoBean entity) {
         // The table has no key column, so no key can be taken from an entity and this always
         // returns null.
         return null;
@@ -88,13 +88,13 @@ public class PayInfoBeanDao extends org.greenrobot.a.a_2<PayInfoBean, Void> {
 
     /** @inheritdoc */
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, PayInfoBean entity) {
+    protected final void bindValues(SQLiteStatement stmt, PayInfoBean entity) {
         // Clearing first matters because null text fields are skipped below. Without it, a reused
         // statement would keep the previous entity's value in that slot instead of NULL.
         stmt.clearBindings();
@@ -160,75 +160,75 @@ public class PayInfoBeanDao extends org.greenrobot.a.a_2<PayInfoBean, Void> {
 
     /** @inheritdoc */
     @Override
-    protected final void a(c_2 stmt, PayInfoBean entity) {
+    protected final void bindValues(DatabaseStatement stmt, PayInfoBean entity) {
         // This uses the same index layout as the SQLiteStatement variant above, so change both
         // together.
-        stmt.d();
-        stmt.a(1, entity.getPid());
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getPid());
  
         String PayCode = entity.getPayCode();
         if (PayCode != null) {
-            stmt.a(2, PayCode);
+            stmt.bindString(2, PayCode);
         }
  
         String PayName = entity.getPayName();
         if (PayName != null) {
-            stmt.a(3, PayName);
+            stmt.bindString(3, PayName);
         }
-        stmt.a(4, entity.getExchgRate());
+        stmt.bindLong(4, entity.getExchgRate());
  
         String IsChange = entity.getIsChange();
         if (IsChange != null) {
-            stmt.a(5, IsChange);
+            stmt.bindString(5, IsChange);
         }
  
         String IsGetCode = entity.getIsGetCode();
         if (IsGetCode != null) {
-            stmt.a(6, IsGetCode);
+            stmt.bindString(6, IsGetCode);
         }
  
         String ChangeCode = entity.getChangeCode();
         if (ChangeCode != null) {
-            stmt.a(7, ChangeCode);
+            stmt.bindString(7, ChangeCode);
         }
-        stmt.a(8, entity.getGatherRate());
+        stmt.bindLong(8, entity.getGatherRate());
  
         String NoDsc = entity.getNoDsc();
         if (NoDsc != null) {
-            stmt.a(9, NoDsc);
+            stmt.bindString(9, NoDsc);
         }
  
         String IsDel = entity.getIsDel();
         if (IsDel != null) {
-            stmt.a(10, IsDel);
+            stmt.bindString(10, IsDel);
         }
  
         String IsSystem = entity.getIsSystem();
         if (IsSystem != null) {
-            stmt.a(11, IsSystem);
+            stmt.bindString(11, IsSystem);
         }
  
         String ShortCut = entity.getShortCut();
         if (ShortCut != null) {
-            stmt.a(12, ShortCut);
+            stmt.bindString(12, ShortCut);
         }
  
         String PayMemo = entity.getPayMemo();
         if (PayMemo != null) {
-            stmt.a(13, PayMemo);
+            stmt.bindString(13, PayMemo);
         }
     }
 
     /** @inheritdoc */
     @Override
-    public Void c(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         // There is no key column, so a row yields no key.
         return null;
     }    
 
     /** @inheritdoc */
     @Override
-    public PayInfoBean d(Cursor cursor, int offset) {
+    public PayInfoBean readEntity(Cursor cursor, int offset) {
         // Columns are read from offset onward, so with offset 2, pid comes from column 2 and
         // PayMemo from column 14. Text columns map SQL NULL to null. Integer columns are read
         // without a null check and rely on their NOT NULL declarations.
@@ -252,7 +252,7 @@ public class PayInfoBeanDao extends org.greenrobot.a.a_2<PayInfoBean, Void> {
      
     /** @inheritdoc */
     @Override
-    public void a(Cursor cursor, PayInfoBean entity, int offset) {
+    public void readEntity(Cursor cursor, PayInfoBean entity, int offset) {
         // Every field is overwritten, with null where the column is NULL, so no earlier value in
         // the entity survives.
         entity.setPid(cursor.getInt(offset + 0));
@@ -272,7 +272,7 @@ public class PayInfoBeanDao extends org.greenrobot.a.a_2<PayInfoBean, Void> {
     
     /** @inheritdoc */
     @Override
-    protected final Void a(PayInfoBean entity, long rowId) {
+    protected final Void updateKeyAfterInsert(PayInfoBean entity, long rowId) {
         // A row id gives no key here, so nothing is returned to assign.
         return null;
     }

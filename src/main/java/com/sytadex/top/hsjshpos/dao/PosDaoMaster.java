@@ -182,4 +182,13 @@ public class PosDaoMaster extends AbstractDaoMaster {
         return new PosDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
+    @Override
+    public PosDaoSession newSession(IdentityScopeType type) {
+        return new PosDaoSession(db, type, daoConfigMap);
+    }
+
+    public PosDaoSession createSession() {
+        return newSession();
+    }
+
 }

@@ -345,6 +345,10 @@ public class PosDaoSession extends AbstractDaoSession {
         return detailDao;
     }
 
+    public DetailBeanDao detailDao() {
+        return detailDao;
+    }
+
     public KGtoptBeanDao getKGtoptBeanDao() {
         return kGtoptDao;
     }
@@ -378,6 +382,10 @@ public class PosDaoSession extends AbstractDaoSession {
     }
 
     public SumBeanDao getSumBeanDao() {
+        return sumDao;
+    }
+
+    public SumBeanDao sumDao() {
         return sumDao;
     }
 

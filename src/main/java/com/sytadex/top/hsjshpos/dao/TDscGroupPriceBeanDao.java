@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sytadex.top.hsjshpos.bean.db.TDscGroupPriceBean;
 
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
 * DAO for table "TDscGroupPrice".
 */
-public class TDscGroupPriceBeanDao extends org.greenrobot.a.a_2 {
+public class TDscGroupPriceBeanDao extends org.greenrobot.greendao.AbstractDao<TDscGroupPriceBean, Void> {
 
     public static final String TABLENAME = "TDscGroupPrice";
 
@@ -24,23 +24,23 @@ public class TDscGroupPriceBeanDao extends org.greenrobot.a.a_2 {
          * one in bindValues and the cursor step in readEntity, so all three must change together.
          * For example, GroupCountN is position 3, bound at 4 and read at offset + 3.
          */
-        public final static g FormNo = new g(0, String.class, "FormNo", false, "FormNo");
-        public final static g GroupTotal = new g(1, double.class, "GroupTotal", false, "GroupTotal");
-        public final static g GroupNo = new g(2, String.class, "GroupNo", false, "GroupNo");
-        public final static g GroupCountN = new g(3, int.class, "GroupCountN", false, "GroupCountN");
+        public final static Property FormNo = new Property(0, String.class, "FormNo", false, "FormNo");
+        public final static Property GroupTotal = new Property(1, double.class, "GroupTotal", false, "GroupTotal");
+        public final static Property GroupNo = new Property(2, String.class, "GroupNo", false, "GroupNo");
+        public final static Property GroupCountN = new Property(3, int.class, "GroupCountN", false, "GroupCountN");
     }
 
 
-    public TDscGroupPriceBeanDao(org.greenrobot.a.d.a_2 config, PosDaoSession daoSession) {
+    public TDscGroupPriceBeanDao(org.greenrobot.greendao.internal.DaoConfig config, PosDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // No primary key is declared, so duplicate rows are accepted. GroupTotal and GroupCountN
         // are NOT NULL because their fields are primitives and are always bound.
-        db.a("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" + //
                 "\"FormNo\" TEXT," + // 0: FormNo
                 "\"GroupTotal\" REAL NOT NULL ," + // 1: GroupTotal
                 "\"GroupNo\" TEXT," + // 2: GroupNo
@@ -48,9 +48,9 @@ public class TDscGroupPriceBeanDao extends org.greenrobot.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, TDscGroupPriceBean entity) {
@@ -71,36 +71,26 @@ public class TDscGroupPriceBeanDao extends org.greenrobot.a.a_2 {
         stmt.bindLong(4, entity.getGroupCountN());
     }
 
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (TDscGroupPriceBean) entity);
-    }
-
-    protected final void bindValues(c_2 stmt, TDscGroupPriceBean entity) {
+    protected final void bindValues(DatabaseStatement stmt, TDscGroupPriceBean entity) {
         // This uses the same indexes and null handling as the SQLiteStatement overload above, so
         // keep the two in step.
-        stmt.d();
+        stmt.clearBindings();
  
         String FormNo = entity.getFormNo();
         if (FormNo != null) {
-            stmt.a(1, FormNo);
+            stmt.bindString(1, FormNo);
         }
-        stmt.a(2, entity.getGroupTotal());
+        stmt.bindDouble(2, entity.getGroupTotal());
  
         String GroupNo = entity.getGroupNo();
         if (GroupNo != null) {
-            stmt.a(3, GroupNo);
+            stmt.bindString(3, GroupNo);
         }
-        stmt.a(4, entity.getGroupCountN());
+        stmt.bindLong(4, entity.getGroupCountN());
     }
 
     @Override
-    protected void a(c_2 stmt, Object entity) {
-        bindValues(stmt, (TDscGroupPriceBean) entity);
-    }
-
-    @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
@@ -124,11 +114,6 @@ public class TDscGroupPriceBeanDao extends org.greenrobot.a.a_2 {
         entity.setGroupNo(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setGroupCountN(cursor.getInt(offset + 3));
      }
-
-    @Override
-    public void a(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (TDscGroupPriceBean) entity, offset);
-    }
     
     /**
      * The rowId is not stored on the entity, so after insert the entity has no link back to its
@@ -138,36 +123,14 @@ public class TDscGroupPriceBeanDao extends org.greenrobot.a.a_2 {
         // Unsupported or missing PK type
         return null;
     }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((TDscGroupPriceBean) entity, rowId);
-    }
     
     public Void getKey(TDscGroupPriceBean entity) {
         return null;
-    }
-
-    @Override
-    public Object a(Object entity) {
-        return getKey((TDscGroupPriceBean) entity);
     }
 
     public Void readKey(Cursor cursor, int offset) {
         return null;
     }    
 
-
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
     
 }

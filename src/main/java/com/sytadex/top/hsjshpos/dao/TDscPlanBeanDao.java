@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sytadex.top.hsjshpos.bean.db.TDscPlanBean;
 
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
 * DAO for table "TDscPlan".
 */
-public class TDscPlanBeanDao extends org.greenrobot.a.a_2 {
+public class TDscPlanBeanDao extends org.greenrobot.greendao.AbstractDao<TDscPlanBean, Void> {
 
     public static final String TABLENAME = "TDscPlan";
 
@@ -24,25 +24,25 @@ public class TDscPlanBeanDao extends org.greenrobot.a.a_2 {
          * one in bindValues and the cursor step in readEntity, so all three must change together.
          * For example, VldWeek is position 5, bound at 6 and read at offset + 5.
          */
-        public final static g FormNo = new g(0, String.class, "FormNo", false, "FormNo");
-        public final static g EndTime = new g(1, String.class, "EndTime", false, "EndTime");
-        public final static g BeginTime = new g(2, String.class, "BeginTime", false, "BeginTime");
-        public final static g EndDate = new g(3, String.class, "EndDate", false, "EndDate");
-        public final static g BeginDate = new g(4, String.class, "BeginDate", false, "BeginDate");
-        public final static g VldWeek = new g(5, String.class, "VldWeek", false, "VldWeek");
+        public final static Property FormNo = new Property(0, String.class, "FormNo", false, "FormNo");
+        public final static Property EndTime = new Property(1, String.class, "EndTime", false, "EndTime");
+        public final static Property BeginTime = new Property(2, String.class, "BeginTime", false, "BeginTime");
+        public final static Property EndDate = new Property(3, String.class, "EndDate", false, "EndDate");
+        public final static Property BeginDate = new Property(4, String.class, "BeginDate", false, "BeginDate");
+        public final static Property VldWeek = new Property(5, String.class, "VldWeek", false, "VldWeek");
     }
 
 
-    public TDscPlanBeanDao(org.greenrobot.a.d.a_2 config, PosDaoSession daoSession) {
+    public TDscPlanBeanDao(org.greenrobot.greendao.internal.DaoConfig config, PosDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column is TEXT without NOT NULL, so any field may be stored as NULL. There is no
         // primary key, so the same plan can be inserted twice without a conflict.
-        db.a("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" + //
                 "\"FormNo\" TEXT," + // 0: FormNo
                 "\"EndTime\" TEXT," + // 1: EndTime
                 "\"BeginTime\" TEXT," + // 2: BeginTime
@@ -52,9 +52,9 @@ public class TDscPlanBeanDao extends org.greenrobot.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, TDscPlanBean entity) {
@@ -94,54 +94,44 @@ public class TDscPlanBeanDao extends org.greenrobot.a.a_2 {
         }
     }
 
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (TDscPlanBean) entity);
-    }
-
-    protected final void bindValues(c_2 stmt, TDscPlanBean entity) {
+    protected final void bindValues(DatabaseStatement stmt, TDscPlanBean entity) {
         // This uses the same six indexes and null skipping as the SQLiteStatement overload above,
         // so any column change must be made in both.
-        stmt.d();
+        stmt.clearBindings();
  
         String FormNo = entity.getFormNo();
         if (FormNo != null) {
-            stmt.a(1, FormNo);
+            stmt.bindString(1, FormNo);
         }
  
         String EndTime = entity.getEndTime();
         if (EndTime != null) {
-            stmt.a(2, EndTime);
+            stmt.bindString(2, EndTime);
         }
  
         String BeginTime = entity.getBeginTime();
         if (BeginTime != null) {
-            stmt.a(3, BeginTime);
+            stmt.bindString(3, BeginTime);
         }
  
         String EndDate = entity.getEndDate();
         if (EndDate != null) {
-            stmt.a(4, EndDate);
+            stmt.bindString(4, EndDate);
         }
  
         String BeginDate = entity.getBeginDate();
         if (BeginDate != null) {
-            stmt.a(5, BeginDate);
+            stmt.bindString(5, BeginDate);
         }
  
         String VldWeek = entity.getVldWeek();
         if (VldWeek != null) {
-            stmt.a(6, VldWeek);
+            stmt.bindString(6, VldWeek);
         }
     }
 
     @Override
-    protected void a(c_2 stmt, Object entity) {
-        bindValues(stmt, (TDscPlanBean) entity);
-    }
-
-    @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
@@ -170,11 +160,6 @@ public class TDscPlanBeanDao extends org.greenrobot.a.a_2 {
         entity.setBeginDate(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setVldWeek(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
      }
-
-    @Override
-    public void a(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (TDscPlanBean) entity, offset);
-    }
     
     /**
      * The rowId is ignored, so after insert the entity holds nothing that identifies its row.
@@ -182,11 +167,6 @@ public class TDscPlanBeanDao extends org.greenrobot.a.a_2 {
     protected final Void updateKeyAfterInsert(TDscPlanBean entity, long rowId) {
         // Unsupported or missing PK type
         return null;
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((TDscPlanBean) entity, rowId);
     }
     
     /**
@@ -196,26 +176,9 @@ public class TDscPlanBeanDao extends org.greenrobot.a.a_2 {
         return null;
     }
 
-    @Override
-    public Object a(Object entity) {
-        return getKey((TDscPlanBean) entity);
-    }
-
     public Void readKey(Cursor cursor, int offset) {
         return null;
     }    
 
-
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
     
 }

@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sytadex.top.hsjshpos.bean.db.TDscPresentBean;
 
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
 * DAO for table "TDscPresent".
 */
-public class TDscPresentBeanDao extends org.greenrobot.a.a_2 {
+public class TDscPresentBeanDao extends org.greenrobot.greendao.AbstractDao<TDscPresentBean, Void> {
 
     public static final String TABLENAME = "TDscPresent";
 
@@ -24,27 +24,27 @@ public class TDscPresentBeanDao extends org.greenrobot.a.a_2 {
          * one in bindValues and the cursor step in readEntity, so all three must change together.
          * For example, CountN is position 4, bound at 5 and read at offset + 4.
          */
-        public final static g FormNo = new g(0, String.class, "FormNo", false, "FormNo");
-        public final static g StdPrice = new g(1, double.class, "StdPrice", false, "StdPrice");
-        public final static g GroupNo = new g(2, String.class, "GroupNo", false, "GroupNo");
-        public final static g ProdName = new g(3, String.class, "ProdName", false, "ProdName");
-        public final static g CountN = new g(4, int.class, "CountN", false, "CountN");
-        public final static g PlanNo = new g(5, String.class, "PlanNo", false, "PlanNo");
-        public final static g ProdCode = new g(6, String.class, "ProdCode", false, "ProdCode");
-        public final static g Remark = new g(7, String.class, "Remark", false, "Remark");
+        public final static Property FormNo = new Property(0, String.class, "FormNo", false, "FormNo");
+        public final static Property StdPrice = new Property(1, double.class, "StdPrice", false, "StdPrice");
+        public final static Property GroupNo = new Property(2, String.class, "GroupNo", false, "GroupNo");
+        public final static Property ProdName = new Property(3, String.class, "ProdName", false, "ProdName");
+        public final static Property CountN = new Property(4, int.class, "CountN", false, "CountN");
+        public final static Property PlanNo = new Property(5, String.class, "PlanNo", false, "PlanNo");
+        public final static Property ProdCode = new Property(6, String.class, "ProdCode", false, "ProdCode");
+        public final static Property Remark = new Property(7, String.class, "Remark", false, "Remark");
     }
 
 
-    public TDscPresentBeanDao(org.greenrobot.a.d.a_2 config, PosDaoSession daoSession) {
+    public TDscPresentBeanDao(org.greenrobot.greendao.internal.DaoConfig config, PosDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only StdPrice and CountN are NOT NULL, matching the primitive fields that are always
         // bound. The text columns accept NULL. With no primary key, duplicate rows are accepted.
-        db.a("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" + //
                 "\"FormNo\" TEXT," + // 0: FormNo
                 "\"StdPrice\" REAL NOT NULL ," + // 1: StdPrice
                 "\"GroupNo\" TEXT," + // 2: GroupNo
@@ -56,9 +56,9 @@ public class TDscPresentBeanDao extends org.greenrobot.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, TDscPresentBean entity) {
@@ -102,56 +102,46 @@ public class TDscPresentBeanDao extends org.greenrobot.a.a_2 {
         }
     }
 
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (TDscPresentBean) entity);
-    }
-
-    protected final void bindValues(c_2 stmt, TDscPresentBean entity) {
+    protected final void bindValues(DatabaseStatement stmt, TDscPresentBean entity) {
         // This uses the same eight indexes and null skipping as the SQLiteStatement overload
         // above, so keep the two in step.
-        stmt.d();
+        stmt.clearBindings();
  
         String FormNo = entity.getFormNo();
         if (FormNo != null) {
-            stmt.a(1, FormNo);
+            stmt.bindString(1, FormNo);
         }
-        stmt.a(2, entity.getStdPrice());
+        stmt.bindDouble(2, entity.getStdPrice());
  
         String GroupNo = entity.getGroupNo();
         if (GroupNo != null) {
-            stmt.a(3, GroupNo);
+            stmt.bindString(3, GroupNo);
         }
  
         String ProdName = entity.getProdName();
         if (ProdName != null) {
-            stmt.a(4, ProdName);
+            stmt.bindString(4, ProdName);
         }
-        stmt.a(5, entity.getCountN());
+        stmt.bindLong(5, entity.getCountN());
  
         String PlanNo = entity.getPlanNo();
         if (PlanNo != null) {
-            stmt.a(6, PlanNo);
+            stmt.bindString(6, PlanNo);
         }
  
         String ProdCode = entity.getProdCode();
         if (ProdCode != null) {
-            stmt.a(7, ProdCode);
+            stmt.bindString(7, ProdCode);
         }
  
         String Remark = entity.getRemark();
         if (Remark != null) {
-            stmt.a(8, Remark);
+            stmt.bindString(8, Remark);
         }
     }
 
     @Override
-    protected void a(c_2 stmt, Object entity) {
-        bindValues(stmt, (TDscPresentBean) entity);
-    }
-
-    @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
@@ -182,11 +172,6 @@ public class TDscPresentBeanDao extends org.greenrobot.a.a_2 {
         entity.setProdCode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setRemark(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
      }
-
-    @Override
-    public void a(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (TDscPresentBean) entity, offset);
-    }
     
     /**
      * The rowId is not stored, so the entity cannot be matched to its row after insert.
@@ -194,11 +179,6 @@ public class TDscPresentBeanDao extends org.greenrobot.a.a_2 {
     protected final Void updateKeyAfterInsert(TDscPresentBean entity, long rowId) {
         // Unsupported or missing PK type
         return null;
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((TDscPresentBean) entity, rowId);
     }
     
     /**
@@ -208,26 +188,9 @@ public class TDscPresentBeanDao extends org.greenrobot.a.a_2 {
         return null;
     }
 
-    @Override
-    public Object a(Object entity) {
-        return getKey((TDscPresentBean) entity);
-    }
-
     public Void readKey(Cursor cursor, int offset) {
         return null;
     }    
 
-
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
     
 }

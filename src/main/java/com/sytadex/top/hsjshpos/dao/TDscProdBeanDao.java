@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 /**
  * DAO for table "TDscProd".
  */
-public class TDscProdBeanDao extends org.greenrobot.greendao.AbstractDao {
+public class TDscProdBeanDao extends org.greenrobot.greendao.AbstractDao<TDscProdBean, Void> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -78,7 +78,7 @@ public class TDscProdBeanDao extends org.greenrobot.greendao.AbstractDao {
         // Column order here defines the ordinals used by Properties, bindValues and readEntity.
         // Inserting or reordering a column means renumbering all of them. The table declares no
         // primary key or unique constraint, so identical rows can be stored more than once.
-        db.a("CREATE TABLE " + constraint + "\"TDscProd\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TDscProd\" (" +
                 "\"FormNo\" TEXT," + // 0: FormNo
                 "\"SuppName\" TEXT," + // 1: SuppName
                 "\"Curr3\" REAL NOT NULL ," + // 2: Curr3
@@ -116,7 +116,7 @@ public class TDscProdBeanDao extends org.greenrobot.greendao.AbstractDao {
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // Without IF EXISTS, dropping a table that is not there raises an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TDscProd\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -247,7 +247,7 @@ public class TDscProdBeanDao extends org.greenrobot.greendao.AbstractDao {
      */
     protected final void bindValues(DatabaseStatement stmt, TDscProdBean entity) {
         // clears the previous bindings
-        stmt.d();
+        stmt.clearBindings();
  
         String formNo = entity.getFormNo();
         if (formNo != null) {
@@ -460,55 +460,9 @@ public class TDscProdBeanDao extends org.greenrobot.greendao.AbstractDao {
         return null;
     }
 
-    /**
-     * Passes key lookups on to the typed getKey. An argument that is not a TDscProdBean fails with
-     * ClassCastException.
-     */
-    @Override
-    public Object a(Object entity) {
-        return getKey((TDscProdBean) entity);
-    }
-
-    @Override
-    protected Object updateKeyAfterInsert(Object entity, long rowId) {
-        return updateKeyAfterInsert((TDscProdBean) entity, rowId);
-    }
-
-    /**
-     * Generic entry point that casts and delegates to the typed in-place read. The entity must be
-     * a TDscProdBean.
-     */
-    @Override
-    public void readEntity(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (TDscProdBean) entity, offset);
-    }
-
-    /**
-     * Untyped bridge to the typed binder above. The cast fails with ClassCastException for any
-     * other entity type.
-     */
-    @Override
-    protected void bindValues(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (TDscProdBean) entity);
-    }
-
-    @Override
-    protected void bindValues(DatabaseStatement stmt, Object entity) {
-        bindValues(stmt, (TDscProdBean) entity);
-    }
-
     @Override    
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
 }

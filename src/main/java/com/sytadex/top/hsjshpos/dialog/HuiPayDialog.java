@@ -11,6 +11,7 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import com.newland.newpaysdk.NldPaySDK;
 import com.newland.newpaysdk.model.NldPhonePay;
 import com.newland.newpaysdk.model.NldPhoneResult;
@@ -27,6 +28,8 @@ import com.sytadex.top.hsjshpos.util.NumberParser;
 import com.sytadex.top.hsjshpos.util.StringUtil2;
 import com.sytadex.top.hsjshpos.util.ViewUtil;
 import com.top.sytadex.hsjshpos.R;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -148,8 +151,8 @@ public class HuiPayDialog extends Dialog {
                         String payAmount = result.getAmount();
 
                         PayMethodBean payMethodBean = new PayMethodBean();
-                        PayInfoBean unique = DbSession.getInstance().getDaoSession().getPayInfoBeanDao().g()
-                                .a(PayInfoBeanDao.Properties.PayCode.a(payChannelCode)).d();
+                        PayInfoBean unique = DbSession.getInstance().getDaoSession().getPayInfoBeanDao().queryBuilder()
+                                .where(PayInfoBeanDao.Properties.PayCode.eq(payChannelCode)).unique();
 
                         // When unique is null, name, pay code and pay id stay unset on the bean.
                         if (null != unique) {
@@ -226,9 +229,9 @@ public class HuiPayDialog extends Dialog {
         loadingDialog.setCanceledOnTouchOutside(false);
 
         // A button tap follows the same path as Enter: empty trimmed input is ignored.
-        com.a.a.b.a_2.a(dialogHuiPayBut).a(1L, TimeUnit.SECONDS).a(new a.a.d.d<Object>() {
+        RxView.clicks(dialogHuiPayBut).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 String payCode = ViewUtil.getTrimmedText(huiPayCode);
                 if (!TextUtils.isEmpty(payCode)) {
                     payByCode(payCode);

@@ -11,6 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import com.sytadex.top.hsjshpos.api.MapCallback;
 import com.sytadex.top.hsjshpos.barcode.BarcodePayService;
 import com.sytadex.top.hsjshpos.base.CancelableProgressDialog;
@@ -23,6 +24,8 @@ import com.sytadex.top.hsjshpos.util.NumberParser;
 import com.sytadex.top.hsjshpos.util.StringUtil2;
 import com.sytadex.top.hsjshpos.util.ViewUtil;
 import com.top.sytadex.hsjshpos.R;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -155,9 +158,9 @@ public class MiYaPayDialog extends Dialog {
 
         loadingDialog = new CancelableProgressDialog(getContext());
         loadingDialog.setMessage("\u6b63\u5728\u652f\u4ed8...");
-        com.a.a.b.a_2.a(dialogMemberPayBut).a(1L, TimeUnit.SECONDS).a(new a.a.d.d<Object>() {
+        RxView.clicks(dialogMemberPayBut).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 // The button path runs startPay on a pool thread.
                 ThreadPools.getSmallPool().execute(new Runnable() {
                     @Override

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import com.sytadex.top.hsjshpos.barcode.DbSession;
 import com.sytadex.top.hsjshpos.base.CancelableProgressDialog;
 import com.sytadex.top.hsjshpos.bean.PayMethodBean;
@@ -26,6 +27,8 @@ import com.sytadex.top.hsjshpos.util.StringUtil2;
 import com.sytadex.top.hsjshpos.util.ViewUtil;
 import com.sytadex.top.hsjshpos.view.ItemCallback;
 import com.top.sytadex.hsjshpos.R;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -64,8 +67,8 @@ public class PayDialog extends Dialog implements ItemCallback {
     private synchronized PayInfoBean queryPayInfo(final String payCode) {
         Callable<PayInfoBean> payInfoBeanCallable = new Callable<PayInfoBean>() {
             private PayInfoBean query() {
-                return DbSession.getInstance().getDaoSession().getPayInfoBeanDao().g()
-                        .a(PayInfoBeanDao.Properties.PayCode.a(payCode)).d();
+                return DbSession.getInstance().getDaoSession().getPayInfoBeanDao().queryBuilder()
+                        .where(PayInfoBeanDao.Properties.PayCode.eq(payCode)).unique();
             }
 
             @Override
@@ -182,9 +185,9 @@ public class PayDialog extends Dialog implements ItemCallback {
         presenter = new VipCardPresenter(this);
         loadingDialog = new CancelableProgressDialog(getContext());
         loadingDialog.setMessage("\u6b63\u5728\u652f\u4ed8...");
-        com.a.a.b.a_2.a(dialogMemberPayBut).a(1L, TimeUnit.SECONDS).a(new a.a.d.d<Object>() {
+        RxView.clicks(dialogMemberPayBut).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 submitCardNo();
             }
         });

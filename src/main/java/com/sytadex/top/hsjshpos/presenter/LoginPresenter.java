@@ -90,13 +90,13 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
      * caller's thread of control.
      */
     public void login(final String userCode, final String password){
-        dbManager.getDaoSession().a(new Runnable() {
+        dbManager.getDaoSession().runInTx(new Runnable() {
             @Override
             public void run() {
                 // Users are matched by exact userCode; the KGtuserBean rows come from the
                 // loadCards step of syncAllTables, so nothing matches before that table has been
                 // filled.
-                List<KGtuserBean> userList = dbManager.getDaoSession().getKGtuserBeanDao().g().a(KGtuserBeanDao.Properties.userCode.a(userCode)).c();
+                List<KGtuserBean> userList = dbManager.getDaoSession().getKGtuserBeanDao().queryBuilder().where(KGtuserBeanDao.Properties.userCode.eq(userCode)).list();
                 // A null or empty result both mean the user code is unknown.
                 if (userList != null && userList.size()!=0) {
                     // If several rows share the code, only the first is checked.

@@ -26,7 +26,7 @@ public class UnbindPresenter extends BasePresenter<ResultCallback> {
                 // Any retcode other than 1 is treated as unbound. The local store and the cache
                 // are then wiped, and the view gets an empty string.
                 if (1 != ((ResponseBean) result).getRetcode()) {
-                    DbSession.getInstance().getDaoSession().g().f();
+                    DbSession.getInstance().getDaoSession().getProductBeanDao().deleteAll();
                     AppHelper.clearCache();
                     AppHelper.showToast("当前机构已解绑,请重新绑定");
                     view.onResult("");

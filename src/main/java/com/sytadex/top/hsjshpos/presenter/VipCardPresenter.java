@@ -23,7 +23,7 @@ public class VipCardPresenter extends BasePresenter<ItemCallback> {
      * @param vipCardNo 会员卡号
      */
     public void queryVipInfo(String vipCardNo) {
-        view.onStart();
+        view.showLoading();
 
         vipService.fetchShop(vipCardNo, new ShopService.StringCallback() {
             @Override
@@ -39,12 +39,12 @@ public class VipCardPresenter extends BasePresenter<ItemCallback> {
                 }else if (readVipInfoBean!=null && readVipInfoBean.getRetcode() != 1) {
                     view.accept(readVipInfoBean.getMsg());
                 }
-                view.onStop();
+                view.hideLoading();
             }
 
             @Override
             public void onError(String msg) {
-                view.onStop();
+                view.hideLoading();
             }
         });
     }
@@ -53,7 +53,7 @@ public class VipCardPresenter extends BasePresenter<ItemCallback> {
      * 查询储值卡信息
      */
     public void queryStoredValueCard(String stroredCardNo, String securityCode, String bRandom, String bType) {
-        view.onStart();
+        view.showLoading();
         vipService.fetchShopDetail(stroredCardNo, securityCode, bRandom, bType,new ShopService.StringCallback() {
                     @Override
                     public void onSuccess(Object data) {
@@ -66,12 +66,12 @@ public class VipCardPresenter extends BasePresenter<ItemCallback> {
                         } else {
                             view.accept(storedValueCardBean.getMsg());
                         }
-                        view.onStop();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(String msg) {
-                        view.onStop();
+                        view.hideLoading();
                     }
                 });
 

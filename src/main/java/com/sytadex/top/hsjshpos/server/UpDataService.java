@@ -28,13 +28,16 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.a.a.j;
-import org.a.a.k;
-import org.a.a.l;
-import org.a.b.a_2;
-import org.a.b.b_2;
-import org.a.c_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 import org.json.JSONObject;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.SoapFault;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpResponseException;
+import org.ksoap2.transport.HttpTransportSE;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Background service that every 3 seconds collects untransmitted sales (TransFlag empty or null,
@@ -83,7 +86,7 @@ public class UpDataService extends Service {
                     String sql = "select distinct lsno,Innerno,sDateTime from sum Where sDateTime<= '"
                             + DateTimeUtil.getCutoffDateTime() +
                             "' and (TransFlag = '' or TransFlag is null) order by sDateTime,lsno,Innerno   limit 50";
-                    Cursor cursor = DbSession.getInstance().getDaoSession().p().a(sql, null);
+                    Cursor cursor = DbSession.getInstance().getDaoSession().getDatabase().rawQuery(sql, null);
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
 
@@ -93,13 +96,13 @@ public class UpDataService extends Service {
                                 String sDateTime = cursor.getString(cursor.getColumnIndex("sDateTime"));
                                 //把查询出来的流水大票，根据LsNo+时间+InnerNo查询大票信息和明细信息
 
-                                org.greenrobot.a.e.g<SumBean> sum = DbSession.getInstance().getDaoSession().getSumBeanDao().g();
+                                QueryBuilder<SumBean> sum = DbSession.getInstance().getDaoSession().getSumBeanDao().queryBuilder();
                                 // A sale is identified by LsNo, InnerNo and sDateTime together.
                                 // Detail lines are matched on the same three fields.
-                                sum.a(SumBeanDao.Properties.LsNo.a(lsNo));
-                                sum.c(SumBeanDao.Properties.InnerNo.a(innerNo), SumBeanDao.Properties.SDateTime.a(sDateTime));
+                                sum.where(SumBeanDao.Properties.LsNo.eq(lsNo));
+                                sum.where(SumBeanDao.Properties.InnerNo.eq(innerNo), SumBeanDao.Properties.SDateTime.eq(sDateTime));
 
-                                List<SumBean> sumBeanList = sum.c();
+                                List<SumBean> sumBeanList = sum.list();
 
 
                                 if (sumBeans == null && sumBeanList == null) {
@@ -119,10 +122,10 @@ public class UpDataService extends Service {
                                     }
 
 
-                                    org.greenrobot.a.e.g<DetailBean> detail = DbSession.getInstance().getDaoSession().getDetailBeanDao().g();
-                                    detail.a(DetailBeanDao.Properties.LsNo.a(sumBean.getLsNo()));
-                                    detail.c(DetailBeanDao.Properties.SDateTime.a(sumBean.getSDateTime()), DetailBeanDao.Properties.InnerNo.a(sumBean.getInnerNo()));
-                                    List<DetailBean> detailList = detail.c();
+                                    QueryBuilder<DetailBean> detail = DbSession.getInstance().getDaoSession().getDetailBeanDao().queryBuilder();
+                                    detail.where(DetailBeanDao.Properties.LsNo.eq(sumBean.getLsNo()));
+                                    detail.where(DetailBeanDao.Properties.SDateTime.eq(sumBean.getSDateTime()), DetailBeanDao.Properties.InnerNo.eq(sumBean.getInnerNo()));
+                                    List<DetailBean> detailList = detail.list();
                                     if (detailList != null && detailList.size() > 0) {
                                         detailBeans.addAll(detailList);
                                     }
@@ -215,23 +218,23 @@ public class UpDataService extends Service {
      */
     public synchronized String callWebService(String methodName, Map<String, String> params) {
 
-        j soapObject = new j(namespace, methodName);
+        SoapObject soapObject = new SoapObject(namespace, methodName);
         if (params != null) {
             Set<Map.Entry<String, String>> entrySet = params.entrySet();
             for (Map.Entry<String, String> e : entrySet) {
-                soapObject.b(e.getKey(), e.getValue());
+                soapObject.addProperty(e.getKey(), e.getValue());
             }
         }
 
-        l envelope = new l(120);
-        envelope.b = soapObject;
-        envelope.o = true;
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER12);
+        envelope.bodyOut = soapObject;
+        envelope.dotNet = true;
         // 创建传输对象，超时时间为30000毫秒
-        b_2 androidHttpTransport = new b_2(wsdlUrl, 30000);
-        k result = null;
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(wsdlUrl, 30000);
+        SoapPrimitive result = null;
         try {
-            androidHttpTransport.a(namespace + "/" + methodName, envelope);
-        } catch (a_2 e1) {
+            androidHttpTransport.call(namespace + "/" + methodName, envelope);
+        } catch (HttpResponseException e1) {
             log = log + "d=" + e1.getMessage() + "\n";
             updateStatus();
             e1.printStackTrace();
@@ -248,7 +251,7 @@ public class UpDataService extends Service {
             log = log + "f=" + e.getMessage() + "\n";
             updateStatus();
             e.printStackTrace();
-        } catch (org.d.a.b_2 e1) {
+        } catch (XmlPullParserException e1) {
             detailBeans.clear();
             sumBeans.clear();
             log = log + "h=" + e1.getMessage() + "\n";
@@ -264,11 +267,11 @@ public class UpDataService extends Service {
         //获取返回结果
         try {
             // The reply is read even after a failed call. Null is returned if it cannot be read.
-            result = (k) envelope.a();
+            result = (SoapPrimitive) envelope.getResponse();
             if (result != null) {
                 return result.toString();
             }
-        } catch (c_2 e) {
+        } catch (SoapFault e) {
             e.printStackTrace();
         }
         return null;
@@ -321,12 +324,12 @@ public class UpDataService extends Service {
                                 bean.setTransFlag("1");
                                 bean.setTransDateTime(transDateTimeStr);
                             }
-                            DbSession.getInstance().getDaoSession().a(new Runnable() {
+                            DbSession.getInstance().getDaoSession().runInTx(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                    DbSession.getInstance().getDaoSession().getSumBeanDao().d(sumBeans);
-                                    DbSession.getInstance().getDaoSession().getDetailBeanDao().d(detailBeans);
+                                    DbSession.getInstance().getDaoSession().getSumBeanDao().updateInTx(sumBeans);
+                                    DbSession.getInstance().getDaoSession().getDetailBeanDao().updateInTx(detailBeans);
                                 }
                             });
                         }

@@ -92,7 +92,7 @@ public class AppHelper {
     }
 
     public static PosDaoSession getDatabase() {
-        return BaseApplication.getDaoSession();
+        return BaseApplication.getBasicItemDao();
     }
 
     public static void putCache(String key, Object value) {
@@ -128,7 +128,7 @@ public class AppHelper {
      * 得到主线程的handler
      */
     public static Handler getMainHandler() {
-        return BaseApplication.getMainHandler();
+        return BaseApplication.getHandler();
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.sytadex.top.hsjshpos.view;
 
 /**
- * Start and stop hooks extended by the callback interfaces here.
+ * Loading start and stop hooks extended by the callback interfaces here.
  */
 public interface BaseCallback {
-    void onStart();
+    void showLoading();
 
-    void onStop();
+    void hideLoading();
 }

@@ -1,0 +1,50 @@
+package com.welvovan.httpcore;
+
+import com.squareup.okhttp.OkHttpClient;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+/**
+ * Makes the client trust the given (X.509) certificates for HTTPS.
+ */
+public final class SetHttpCertificate {
+
+    private OkHttpClient mOkHttpClient;
+
+    public SetHttpCertificate(OkHttpClient okHttpClient) {
+        mOkHttpClient = okHttpClient;
+    }
+
+    public void setCertificates(InputStream... certificates) {
+        try {
+            CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            keyStore.load(null);
+            int index = 0;
+            for (InputStream certificate : certificates) {
+                keyStore.setCertificateEntry(Integer.toString(index++),
+                        certificateFactory.generateCertificate(certificate));
+                try {
+                    if (certificate != null) certificate.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            TrustManagerFactory trustManagerFactory =
+                    TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init(keyStore);
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, trustManagerFactory.getTrustManagers(), null);
+            mOkHttpClient.setSslSocketFactory(sslContext.getSocketFactory());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
