@@ -30,7 +30,8 @@ public final class PrivateConstant {
      */
     public static class Http {
         //接口根地址
-        public static final String BASE_URL = "https://gateway.example/adpweb/ehpspos3/";
+        //One setting: the system property nldpay.baseUrl, or assigned before a call, e.g. "http://127.0.0.1:PORT/".
+        public static String BASE_URL = System.getProperty("nldpay.baseUrl", "https://gateway.pay-service.example/adpweb/ehpspos3/");
         //被扫支付请求接口
         public static final String PHONE_PAY = "sdkBarcodePay.json";
         //主扫支付请求接口

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -34,7 +35,13 @@ import java.util.concurrent.TimeUnit;
  * follows every activity and service the app starts, every activity it finishes and every dialog
  * it shows, and performs the user's steps on the view in front. It adds no behaviour of its own.
  */
-public class Device {
+public class Device extends org.junit.rules.ExternalResource {
+    /** Classes that keep the process's context, session or client in a static field. */
+    private static final String[] SINGLETONS = {
+            "util.AssetCopier", "util.UriPathHelper", "util.FileDownloader", "crash.CrashHandler",
+            "barcode.VipCardReader", "barcode.DataSyncer", "barcode.NldPhonePayClient",
+            "barcode.StoredValueCardService", "barcode.ShopBindService", "barcode.ShopRepository",
+            "barcode.DiscountProcessor", "barcode.DbSession", "barcode.SalesRecorder"};
     private static final String PKG = "com.top.sytadex.hsjshpos";
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Service> services = new ArrayList<>();
@@ -43,6 +50,33 @@ public class Device {
 
     public Device(PrintStream out) {
         this.out = out;
+    }
+
+    /**
+     * Ends the activities and services and forgets what the process kept in static fields, so
+     * that the next test starts as a new process would. Robolectric keeps classes loaded between
+     * tests, a device does not.
+     */
+    @Override
+    protected void after() {
+        while (!stack.isEmpty()) {
+            end(stack.remove(stack.size() - 1));
+        }
+        for (Service service : services) {
+            service.onDestroy();
+        }
+        for (String name : SINGLETONS) {
+            try {
+                ReflectionHelpers.setStaticField(Class.forName("com.sytadex.top.hsjshpos." + name), "instance", null);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        Object apiClient = com.sytadex.top.hsjshpos.util.ApiClient.getInstance();
+        ReflectionHelpers.setField(apiClient, "baseUrl", null);
+        ReflectionHelpers.setField(apiClient, "retrofit", null);
+        ReflectionHelpers.setStaticField(com.wrp.printer.manager.PrinterManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(me.jessyan.autosize.AutoSize.class, "initialized", false);
     }
 
     public Application app() {
@@ -240,7 +274,7 @@ public class Device {
             if (toast.getView() != null) {
                 collectText(toast.getView(), text);
             } else {
-                text.append((CharSequence) org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text"));
+                text.append((CharSequence) ReflectionHelpers.getField(shadowOf(toast), "text"));
             }
             texts.add(text.toString());
         }

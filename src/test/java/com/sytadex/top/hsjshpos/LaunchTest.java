@@ -7,6 +7,7 @@ import com.sytadex.top.hsjshpos.activity.RegisterComputerActivity;
 import com.sytadex.top.hsjshpos.util.ApiClient;
 import com.sytadex.top.hsjshpos.util.AppHelper;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,9 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The start: the launcher opens registration on a fresh install, and the login screen after it. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+    @Rule
+    public final Device device = new Device(System.out);
+
     @Test
     public void freshInstallOpensRegistration() {
-        Device device = new Device(System.out);
         assertEquals(RegisterComputerActivity.class, device.start().getClass());
     }
 
@@ -26,7 +29,6 @@ public class LaunchTest {
         AppHelper.putCache("Url", "http://127.0.0.1:1");
         // What BaseApplication does at start when a Url is cached.
         ApiClient.getInstance().init(AppHelper.getAppContext());
-        Device device = new Device(System.out);
         assertEquals(InitActivity.class, device.start().getClass());
     }
 }

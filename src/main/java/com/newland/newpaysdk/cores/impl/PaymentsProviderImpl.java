@@ -28,6 +28,7 @@ import com.newland.newpaysdk.model.inside.RefundPay;
 import com.newland.newpaysdk.model.inside.RefundResult;
 import com.newland.newpaysdk.model.inside.Revoke;
 import com.newland.newpaysdk.model.inside.RevokeResult;
+import com.newland.newpaysdk.utils.PrivateConstant;
 import com.welvovan.httpcore.OnResponseListener;
 import com.welvovan.httpcore.RequestEntityParams;
 import com.welvovan.httpcore.RequestManager;
@@ -66,7 +67,7 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
 
     @Override
     public void requestPhonePay(NldPhonePay pay, OnResultListener<NldPhoneResult> onResultListener) {
-        newPostCall("sdkBarcodePay.json",
+        newPostCall(PrivateConstant.Http.PHONE_PAY,
                 mParamsManager.getInitPhonePay(mParamsManager.checkNewPhonePay(pay)),
                 PhoneResult.class,
                 initPhoneListener(onResultListener));
@@ -74,7 +75,7 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
 
     @Override
     public void requestPosPay(NldPosPay pay, OnResultListener<NldPosResult> onResultListener) {
-        newPostCall("sdkBarcodePosPay.json",
+        newPostCall(PrivateConstant.Http.POS_PAY,
                 mParamsManager.getInitPosPay(mParamsManager.checkNewPosPay(pay)),
                 PosResult.class,
                 initPosListener(onResultListener));
@@ -82,7 +83,7 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
 
     @Override
     public void requestQueryPay(NldQueryPay pay, OnResultListener<NldQueryResult> onResultListener) {
-        newPostCall("sdkQryBarcodePay.json",
+        newPostCall(PrivateConstant.Http.QUERY_PAY,
                 mParamsManager.getInitQueryPay(mParamsManager.checkNewQueryPay(pay)),
                 QueryResult.class,
                 initQueryListener(onResultListener));
@@ -90,7 +91,7 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
 
     @Override
     public void requestRefundPay(NldRefundPay pay, OnResultListener<NldRefundResult> onResultListener) {
-        newPostCall("sdkRefundBarcodePay.json",
+        newPostCall(PrivateConstant.Http.REFUND_PAY,
                 mParamsManager.getInitRefundPay(mParamsManager.checkNewRefundPay(pay)),
                 RefundResult.class,
                 initRefundListener(onResultListener));
@@ -98,7 +99,7 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
 
     @Override
     public void requestRevoke(NldRevoke revoke, OnResultListener<NldRevokeResult> onResultListener) {
-        newPostCall("RevokeBarcodepay.json",
+        newPostCall(PrivateConstant.Http.REVOKE_ORDER,
                 mParamsManager.getInitRevoke(mParamsManager.checkNewRevoke(revoke)),
                 RevokeResult.class,
                 initRevokeListener(onResultListener));
@@ -139,7 +140,7 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
                         long startTime = System.currentTimeMillis();
                         RequestEntityParams params = new RequestEntityParams<>(
                                 null,
-                                "https://gateway.pay-service.example/adpweb/ehpspos3/sdkQryBarcodePay.json",
+                                PrivateConstant.Http.BASE_URL + PrivateConstant.Http.QUERY_PAY,
                                 queryPay,
                                 null
                         );
@@ -462,7 +463,7 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
 
             RequestEntityParams params = new RequestEntityParams<>(
                     null,
-                    "https://gateway.pay-service.example/adpweb/ehpspos3/" + path,
+                    PrivateConstant.Http.BASE_URL + path,
                     baseRequest,
                     new GsonParser(resultClass)
             );
