@@ -31,6 +31,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,6 +42,8 @@ import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -79,20 +82,27 @@ public class BackOfficeServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final JsonObject data;
     private final HttpServer http;
+    /** The port the app talks to; see relay. */
+    private final ServerSocket front;
     private final ExecutorService executor;
     private int referenceSeq;
 
     private BackOfficeServer(int port, JsonObject data) throws IOException {
         this.data = data;
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "back-office");
             t.setDaemon(true);
             return t;
         });
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.start();
+        front = new ServerSocket();
+        front.bind(new InetSocketAddress("127.0.0.1", port));
+        Thread acceptor = new Thread(this::accept, "back-office-front");
+        acceptor.setDaemon(true);
+        acceptor.start();
     }
 
     /** Starts on the port (0 = any free port) with data.json, found as told in loadData. */
@@ -112,7 +122,7 @@ public class BackOfficeServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public String url() {
@@ -120,6 +130,11 @@ public class BackOfficeServer {
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException e) {
+            // already closed
+        }
         http.stop(0);
         executor.shutdownNow();
     }
@@ -196,6 +211,97 @@ public class BackOfficeServer {
 
     public synchronized void setVersion(int version) {
         data.getAsJsonObject("app").addProperty("version", version);
+    }
+
+    // ---- front door -----------------------------------------------------------------------------
+
+    /*
+     * The JDK's HttpServer refuses a request target that java.net.URI does not accept, and the
+     * app's version check asks for /Default2.aspx?jsonStr={'TblName':...} with raw braces (OkHttp
+     * escapes only the quotes). So the app's port is a plain socket: each request's head gets its
+     * target percent-encoded where URI needs it and "Connection: close", and the exchange is then
+     * relayed to the HttpServer on an internal port.
+     */
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                executor.execute(() -> relay(client));
+            } catch (IOException | RuntimeException e) {
+                // closed by stop(), or the pool is shut down
+            }
+        }
+    }
+
+    private void relay(Socket client) {
+        try (Socket c = client; Socket server = new Socket("127.0.0.1", http.getAddress().getPort())) {
+            InputStream in = new BufferedInputStream(c.getInputStream());
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int state = 0;
+            for (int b; state < 4 && (b = in.read()) != -1; ) {
+                head.write(b);
+                state = (b == '\r' && state % 2 == 0) || (b == '\n' && state % 2 == 1) ? state + 1 : (b == '\r' ? 1 : 0);
+            }
+            if (state < 4) {
+                return;
+            }
+            OutputStream toServer = server.getOutputStream();
+            toServer.write(rewriteHead(head.toString(StandardCharsets.ISO_8859_1)).getBytes(StandardCharsets.ISO_8859_1));
+            toServer.flush();
+            executor.execute(() -> pipe(in, toServer));
+            pipe(server.getInputStream(), c.getOutputStream());
+        } catch (IOException | RuntimeException e) {
+            // the client or the server went away; nothing to answer
+        }
+    }
+
+    private static String rewriteHead(String head) {
+        String[] lines = head.split("\r\n");
+        String line = lines[0];
+        int first = line.indexOf(' ');
+        int last = line.lastIndexOf(' ');
+        StringBuilder out = new StringBuilder();
+        if (first > 0 && last > first) {
+            out.append(line, 0, first + 1).append(uriSafe(line.substring(first + 1, last))).append(line.substring(last));
+        } else {
+            out.append(line);
+        }
+        out.append("\r\n");
+        for (int i = 1; i < lines.length; i++) {
+            String name = lines[i].contains(":") ? lines[i].substring(0, lines[i].indexOf(':')).trim() : "";
+            if (!lines[i].isEmpty() && !name.equalsIgnoreCase("Connection") && !name.equalsIgnoreCase("Keep-Alive")) {
+                out.append(lines[i]).append("\r\n");
+            }
+        }
+        return out.append("Connection: close\r\n\r\n").toString();
+    }
+
+    /** Percent-encodes each character (a byte, read as ISO-8859-1) that java.net.URI refuses in a path or query. */
+    private static String uriSafe(String target) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < target.length(); i++) {
+            char c = target.charAt(i);
+            boolean escape = c == '%' && i + 2 < target.length()
+                    && Character.digit(target.charAt(i + 1), 16) >= 0 && Character.digit(target.charAt(i + 2), 16) >= 0;
+            if (escape || (c < 128 && (Character.isLetterOrDigit(c) || "-._~:/?#@!$&'()*+,;=".indexOf(c) >= 0))) {
+                out.append(c);
+            } else {
+                out.append('%').append(String.format("%02X", (int) c & 0xFF));
+            }
+        }
+        return out.toString();
+    }
+
+    private static void pipe(InputStream in, OutputStream out) {
+        byte[] buffer = new byte[8192];
+        try {
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the other side closed
+        }
     }
 
     // ---- HTTP ---------------------------------------------------------------------------------
@@ -1043,6 +1149,8 @@ public class BackOfficeServer {
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
+        // Every exchange comes through relay with "Connection: close"; say so to the client.
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {
