@@ -145,7 +145,7 @@ public final class RequestManager {
       final OnFileResponseListener listener) {
     GetRequestor requestor = new GetRequestor(url, tag);
     // The listener may be null; each callback checks it, so a download can run without a listener.
-    ResultCallback<String> callback = new ResultCallback<String>(dir, filename) {
+    ResultCallback<String> callback = new ResultCallback<String>(filename, dir) {
       @Override public void onFailure(int status, String msg) {
         if (listener != null) {
           listener.onFailure(status, msg);

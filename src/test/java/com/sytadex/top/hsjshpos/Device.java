@@ -3,9 +3,11 @@ package com.sytadex.top.hsjshpos;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -252,7 +254,15 @@ public class Device extends org.junit.rules.ExternalResource {
     private Service startService(Intent intent) {
         try {
             Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
+            Service started = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
+            // The system lists the running services to the app.
+            ActivityManager am = (ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE);
+            List<ActivityManager.RunningServiceInfo> running = new ArrayList<>(am.getRunningServices(Integer.MAX_VALUE));
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = intent.getComponent();
+            running.add(info);
+            shadowOf(am).setServices(running);
+            return started;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
