@@ -1,4 +1,5 @@
-import backoffice.BackOfficeServer;
+package backoffice;
+
 import com.google.gson.JsonElement;
 import payments.MiYaFrontEnd;
 import payments.NewlandGateway;
