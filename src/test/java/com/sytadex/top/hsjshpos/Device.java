@@ -49,6 +49,8 @@ public class Device extends org.junit.rules.ExternalResource {
     private final List<Service> services = new ArrayList<>();
     private final PrintStream out;
     private int toastsSeen;
+    private final List<String> toastTexts = new ArrayList<>();
+    private final List<Intent> asked = new ArrayList<>();
 
     public Device(PrintStream out) {
         this.out = out;
@@ -99,6 +101,11 @@ public class Device extends org.junit.rules.ExternalResource {
 
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The intents the app handed to other apps, in order. */
+    public List<Intent> asked() {
+        return asked;
     }
 
     public List<Service> services() {
@@ -185,6 +192,7 @@ public class Device extends org.junit.rules.ExternalResource {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(now - last, TimeUnit.MILLISECONDS);
             last = now;
+            captureToasts();
             busy |= follow();
             if (done.getAsBoolean()) {
                 return true;
@@ -208,6 +216,11 @@ public class Device extends org.junit.rules.ExternalResource {
         boolean changed = false;
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // Meant for another app (an installer, a picker): left for the test to read.
+                asked.add(next);
+                continue;
+            }
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) {
                     end(stack.remove(stack.size() - 1));
@@ -276,8 +289,16 @@ public class Device extends org.junit.rules.ExternalResource {
 
     /** The texts of the toasts shown since the last call. */
     public List<String> newToasts() {
+        captureToasts();
+        List<String> texts = new ArrayList<>(toastTexts);
+        toastTexts.clear();
+        return texts;
+    }
+
+    /** Reads each new toast's text while it shows: the app reuses one toast for all texts. */
+    private void captureToasts() {
         List<Toast> toasts = shadowOf(app()).getShownToasts();
-        List<String> texts = new ArrayList<>();
+        List<String> texts = toastTexts;
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             Toast toast = toasts.get(toastsSeen);
             StringBuilder text = new StringBuilder();
@@ -288,7 +309,6 @@ public class Device extends org.junit.rules.ExternalResource {
             }
             texts.add(text.toString());
         }
-        return texts;
     }
 
     private void collectText(View v, StringBuilder text) {
@@ -311,6 +331,10 @@ public class Device extends org.junit.rules.ExternalResource {
         for (String toast : newToasts()) {
             out.println("  toast: " + toast);
         }
+        for (Intent intent : asked) {
+            out.println("  asked Android: " + intent);
+        }
+        asked.clear();
     }
 
     private void print(View v) {

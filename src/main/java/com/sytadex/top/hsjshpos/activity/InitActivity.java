@@ -17,6 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.sytadex.top.hsjshpos.barcode.DbSession;
 import com.sytadex.top.hsjshpos.base.BaseActivity;
 import com.sytadex.top.hsjshpos.executor.ThreadPools;
 import com.sytadex.top.hsjshpos.presenter.LoginPresenter;
@@ -150,6 +151,8 @@ public class InitActivity extends BaseActivity  implements ProgressCallback{
         if (progress>=6){
             if (loadingDialog.isShowing()){
                 loadingDialog.dismiss();
+                // The tables are stored in the background; the options are copied once they are in.
+                DbSession.getInstance().getDatabase().waitForCompletion();
                 PosOptSync.syncPosOptions();
 
             }
@@ -260,12 +263,14 @@ public class InitActivity extends BaseActivity  implements ProgressCallback{
         String flag = (String) AppHelper.getCache("MEMBER","0");
         if("1".equals(flag)){
             switchBut3.setBackgroundResource( R.mipmap.init_2 );
+            switchBut3.setFlag( true );
         }
         String big = (String) AppHelper.getCache("BIGCODE","");
         String mid = (String) AppHelper.getCache("MIDCODE","");
         String small = (String) AppHelper.getCache("SMALLCODE","");
         if(!StringUtil2.isBlank(big)||!StringUtil2.isBlank(mid)||!StringUtil2.isBlank(small)){
             switchBut1.setBackgroundResource( R.mipmap.init_2 );
+            switchBut1.setFlag( true );
             bigCode.setVisibility(View.VISIBLE);
             bigCode.setText(big);
 

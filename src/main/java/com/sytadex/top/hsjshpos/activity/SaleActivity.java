@@ -37,8 +37,8 @@ import com.sytadex.top.hsjshpos.util.ViewUtil;
 import com.sytadex.top.hsjshpos.view.MessageHandler;
 import com.top.sytadex.hsjshpos.R;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -220,25 +220,27 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
                 });
 
                 break;
-            // Unlike +, both the subtraction and any removal happen on the worker thread, using
-            // the position captured at click time.
+            // Like +, the subtraction and any removal happen on the UI thread, using the position
+            // captured at click time; the worker then writes the change out.
             case R.id.sale_num_sub:
+                //点击-，数量减到0则从列表移除
+                final double subAmount = DecimalUtil.subtract2(amount, 1, 2);
+                // Any result of zero or below drops the row. Example: 1 becomes 0 and is
+                // removed; 0.4 becomes -0.6 and is removed; 2.5 becomes 1.5 and is kept.
+                if (subAmount <= 0) {
+                    saleDetails.remove(position);
+                } else {
+                    //减后大于0，修改这条明细的数量、金额
+                    detail.setAmount(subAmount);
+
+                    double total = DecimalUtil.multiply2(detail.getPrice(), subAmount, 2);
+
+                    detail.setTotal(total);
+                }
                 ThreadPools.getLargePool().execute(new Runnable() {
                     @Override
                     public void run() {
-                        //点击-，数量减到0则从列表移除
-                        double subAmount = DecimalUtil.subtract2(amount, 1, 2);
-                        // Any result of zero or below drops the row. Example: 1 becomes 0 and is
-                        // removed; 0.4 becomes -0.6 and is removed; 2.5 becomes 1.5 and is kept.
-                        if (subAmount <= 0) {
-                            saleDetails.remove(position);
-                        } else {
-                            //减后大于0，修改这条明细的数量、金额
-                            detail.setAmount(subAmount);
-
-                            double total = DecimalUtil.multiply2(detail.getPrice(), subAmount, 2);
-
-                            detail.setTotal(total);
+                        if (subAmount > 0) {
                             // The discount is reapplied because the total has just been reset from
                             // price × quantity.
                             if (vipInfo != null) {
@@ -324,7 +326,8 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
 
         activitySaleDoorcode.setText(shopName);
 
-        saleDetails = new ArrayList<>();
+        // Workers iterate the basket while the UI thread changes it, so it is a copy-on-write list.
+        saleDetails = new CopyOnWriteArrayList<>();
         presenter = new DetailPresenter(this);
         adapter = new SaleListViewAdapter(this, saleDetails, this);
         productLv.setAdapter(adapter);

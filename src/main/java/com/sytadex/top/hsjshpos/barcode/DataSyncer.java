@@ -176,8 +176,8 @@ public class DataSyncer implements StoreService {
                         @Override
                         public void onNext(JsonObject o) {
 
-                            // Unlike the other loaders, the data is delivered before progress is
-                            // counted.
+                            // Like loadSettings, and unlike the other loaders, the data is delivered
+                            // before progress is counted.
                             callback.onSuccess(o);
 
                             reportProgress(callback);
@@ -296,9 +296,11 @@ public class DataSyncer implements StoreService {
                     @Override
                     public void onNext(JsonObject o) {
 
-                        reportProgress(callback);
-
+                        // The POS options are handed over before they are counted, so a view that
+                        // copies them at the last count finds them stored.
                         callback.onSuccess(o);
+
+                        reportProgress(callback);
                     }
 
                     @Override
@@ -395,18 +397,19 @@ public class DataSyncer implements StoreService {
 
                                 List<ProductBean> items = JsonUtil.fromJsonList(tblRow, ProductBean.class);
 
-                                dbManager.insertAll(ProductBean.class, items);
+                                // A product changed since the last download comes again under its
+                                // stored PID (a unique index), so it replaces the stored row.
+                                dbManager.getDatabase().insertOrReplaceInTx(ProductBean.class, items);
 
                                 String currDate = o.get("CurrDate").toString();
 
                                 // Ceiling division: 450 rows give 3 pages, 400 give 2, 0 give 0.
                                 pageCount = totalRows % 200 == 0 ? totalRows / 200 : totalRows / 200 + 1;
 
-                                // CurrDate from this first response becomes the LastYWDate of
-                                // every later page and the value stored afterwards, so all pages
-                                // share one cut-off. With one page or fewer, fetchProductPages
-                                // returns at once: progress is not reported and lastRequestTime is
-                                // not updated.
+                                // Every later page is asked with the same LastYWDate as this
+                                // first one, so all pages share one cut-off. CurrDate from this
+                                // response is stored once the remaining pages (if any) are in,
+                                // and progress is reported then.
                                 fetchProductPages(pageCount, currDate, callback);
                             }
                         }
@@ -429,24 +432,21 @@ public class DataSyncer implements StoreService {
     }
 
     /**
-     * Requests pages 2..pageCount with the same cut-off and inserts each page's rows as they
-     * arrive.
+     * Requests pages 2..pageCount with the same cut-off as page 1 and inserts each page's rows as
+     * they arrive; with no further page it completes at once. lastDt is stored at the end.
      */
     private void fetchProductPages(int pageCount, String lastDt, final ServiceCallback callback) {
 
-        if (pageCount <= 1)
-            return;
-
         // One slot per remaining page. Page i+1 goes into slot i-1, so with pageCount 3, slot 0
         // holds page 2 and slot 1 holds page 3.
-        Observable[] queries = new Observable[pageCount - 1];
+        Observable[] queries = new Observable[Math.max(pageCount - 1, 0)];
 
         // the first page was already loaded, request the remaining ones
         for (int i = 1; i < pageCount; i++) {
 
             int page = i + 1;
 
-            String jsonStr = "jsonStr={'TblName':'product','shopcode':'" + shopCode + "','poscode':'" + posCode + "','NeedPage':'1','PageSize':'200','CurrPage':'" + page + "','OrderFld':'pid','NeedYWDate':'0','LastYWDate':'" + lastDt + "'}";
+            String jsonStr = "jsonStr={'TblName':'product','shopcode':'" + shopCode + "','poscode':'" + posCode + "','NeedPage':'1','PageSize':'200','CurrPage':'" + page + "','OrderFld':'pid','NeedYWDate':'0','LastYWDate':'" + lastRequestTime + "'}";
 
             RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
@@ -498,7 +498,7 @@ public class DataSyncer implements StoreService {
 
                             List<ProductBean> items = JsonUtil.fromJsonList(tblRow, ProductBean.class);
 
-                            dbManager.insertAll(ProductBean.class, items);
+                            dbManager.getDatabase().insertOrReplaceInTx(ProductBean.class, items);
                         }
                     }
                 });

@@ -212,9 +212,9 @@ public class DiscountProcessor implements VipRepository {
 
             for (int j = 0; j < conditionList.size(); j++) {
                 // PromoQty is the position of the next unit in the promotion, starting at 1. Once
-                // it passes TQty, the eligible quantity, the inner loop stops at once for this row
-                // and every later one.
-                if (PromoQty > TQty) {
+                // it passes TQty, the eligible quantity, or once EOAmount has counted every unit
+                // (EOType "1" restarts PromoQty), the inner loop stops for this row and every later one.
+                if (PromoQty > TQty || EOAmount >= TQty) {
                     break;
                 }
                 TDscConditionBean conObj = conditionList.get(j);
@@ -1169,9 +1169,9 @@ public class DiscountProcessor implements VipRepository {
                         }
                     }
                 }
-                if (detailBean.size() != 0) {
-                    applyLadderDiscount(detailBean, TQty, TAmount, ConType, DSCTYPE, PBNUM, formNo, ConTotalType, TDscConTotal);
-                }
+            }
+            if (detailBean.size() != 0) {
+                applyLadderDiscount(detailBean, TQty, TAmount, ConType, DSCTYPE, PBNUM, formNo, ConTotalType, TDscConTotal);
             }
         }
     }

@@ -41,6 +41,11 @@ public class SalesRecorder implements OrderService {
      */
     private static int sequence = 1;
     private final ApiService api;
+    /**
+     * LsNo of the sale payOrder stored last. payOrder moves the cached LsNo on to the next sale, so
+     * the points upload that follows it takes the paid sale's number from here.
+     */
+    private String paidLsNo = "";
 
     private SalesRecorder() {
 
@@ -90,8 +95,8 @@ public class SalesRecorder implements OrderService {
    @Override
    public void placeOrder(String reqCode, String cardFaceNo, String orderTotal, String saleTotal, String jfValue, final ObjectCallback callback) {
 
-      // PayOrderNo is whatever LsNo is cached at call time.
-      Object payOrderNo = AppHelper.getCache("LsNo", "");
+      // PayOrderNo is the LsNo of the sale just paid, not the next one that is cached by now.
+      Object payOrderNo = paidLsNo;
 
       String transFlag = DateTimeUtil.now();
 
@@ -246,6 +251,8 @@ public class SalesRecorder implements OrderService {
 
          e.printStackTrace();
       }
+
+      paidLsNo = lsNo;
 
       LsNoUtil.generateLsNo(); //生成新的单号
    }

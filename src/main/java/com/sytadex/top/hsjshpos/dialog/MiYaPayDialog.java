@@ -143,8 +143,14 @@ public class MiYaPayDialog extends Dialog {
             miyaPayCode.requestFocus();
         }
         if (KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
-            // Enter starts payment on the UI thread without showing loading, unlike the button.
-            startPay();
+            // Enter starts payment without showing loading, unlike the button; the socket call
+            // runs on a pool thread, as Android allows no network on the UI thread.
+            ThreadPools.getSmallPool().execute(new Runnable() {
+                @Override
+                public void run() {
+                    startPay();
+                }
+            });
             return true;
         }
         return super.dispatchKeyEvent(event);

@@ -129,6 +129,13 @@ public class PayDialog extends Dialog implements ItemCallback {
         // The trimmed password is passed on as typed, while the query used its MD5.
         item.setPassWord(pwdStr);
         payListener.onPayResult(item);
+        // Closed after the presenter has hidden the loading, as the scan-to-pay dialogs close.
+        AppHelper.post2(new Runnable() {
+            @Override
+            public void run() {
+                dismiss();
+            }
+        });
     }
 
     @Override

@@ -129,7 +129,7 @@ public class CashierPresenter extends BasePresenter<Refreshable> {
                         detailBean.setAutoDscTotal(discPrice);
                     } else if (diffDsc < 0) { //已分摊的金额 和 需要分摊的金额进行比较
                         double lastTotal = detailBean.getTotal();
-                        priceTotal = DecimalUtil.add2(lastTotal, diffDsc, 2);
+                        priceTotal = DecimalUtil.subtract2(lastTotal, diffDsc, 2); //最后一个商品的总价 + 少摊的差价
                         detailBean.setTotal(priceTotal);//设置真实成交价
 
                         discPrice = DecimalUtil.subtract2(DecimalUtil.subtract2(lastTotal,discPrice,3),priceTotal,2);

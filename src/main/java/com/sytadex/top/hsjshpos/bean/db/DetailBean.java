@@ -8,17 +8,13 @@ import com.sytadex.top.hsjshpos.util.DecimalUtil;
  */
 public class DetailBean implements Comparable<DetailBean> {
     /**
-     * Returns 0 when o's multiply2 product at scale 2 is larger, and -1 otherwise, including on a
-     * tie. For example, this 2.5 × 4 = 10.00 against o 3 × 3 = 9.00 gives -1; with the two swapped
-     * it gives 0.
+     * Orders by the multiply2 product at scale 2, largest first; equal products compare as 0. For
+     * example, this 2.5 × 4 = 10.00 against o 3 × 3 = 9.00 gives -1; with the two swapped it gives 1.
      */
     @Override
     public int compareTo(DetailBean o) {
         // 按商品总金额（单价 × 数量）比较
-        if (DecimalUtil.multiply2(o.getPrice(), o.getAmount(), 2) > DecimalUtil.multiply2(this.getPrice(), this.getAmount(), 2)) {
-            return 0;
-        }
-        return -1;
+        return Double.compare(DecimalUtil.multiply2(o.getPrice(), o.getAmount(), 2), DecimalUtil.multiply2(this.getPrice(), this.getAmount(), 2));
     }
 
     @Override
