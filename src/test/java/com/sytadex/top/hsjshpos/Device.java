@@ -10,7 +10,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,7 +200,6 @@ public class Device extends org.junit.rules.ExternalResource {
             if (quiet >= 12) {
                 return false;
             }
-            SystemClock.sleep(0);
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
