@@ -9,11 +9,13 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.PrintStream;
@@ -91,6 +94,8 @@ public class Device extends org.junit.rules.ExternalResource {
         // The user allows what the app asks for.
         shadowOf(app()).grantPermissions(android.Manifest.permission.INTERNET,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A device has its shared storage mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), FristActivity.class.getName());
         launch(intent);
@@ -150,7 +155,16 @@ public class Device extends org.junit.rules.ExternalResource {
     }
 
     public void click(String id) {
-        view(id).performClick();
+        click(id, 1);
+    }
+
+    /** Taps the view that many times in a row, as quick taps: the main looper runs between them. */
+    public void click(String id, int times) {
+        View v = view(id);
+        for (int i = 0; i < times; i++) {
+            v.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         waitIdle();
     }
 
@@ -170,9 +184,15 @@ public class Device extends org.junit.rules.ExternalResource {
         waitIdle();
     }
 
+    /** Selects the spinner's item, or taps the list's row, at the index. */
     public void pick(String id, int index) {
-        Spinner spinner = view(id);
-        spinner.setSelection(index);
+        View v = view(id);
+        if (v instanceof Spinner) {
+            ((Spinner) v).setSelection(index);
+        } else {
+            ListView list = (ListView) v;
+            list.performItemClick(list.getChildAt(index - list.getFirstVisiblePosition()), index, list.getItemIdAtPosition(index));
+        }
         waitIdle();
     }
 
@@ -378,7 +398,7 @@ public class Device extends org.junit.rules.ExternalResource {
                 type(w[1], w.length > 2 ? w[2] : "");
                 break;
             case "click":
-                click(w[1]);
+                click(w[1], w.length > 2 ? Integer.parseInt(w[2].trim()) : 1);
                 break;
             case "key":
                 key(w[1], KeyEvent.keyCodeFromString("KEYCODE_" + w[2].trim()));

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.List;
@@ -103,7 +101,6 @@ public class LoginTest {
     @Test
     public void upgradesToNewerVersion() throws Exception {
         shop.server.setVersion(2);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shop.register(device);
         putCache("Url", "http://127.0.0.1:1"); // nothing listens there
         device.newToasts();
@@ -147,12 +144,7 @@ public class LoginTest {
                 + "|" + getCache("IMAGEURI", ""));
         assertEquals(View.VISIBLE, device.view("activity_main_member").getVisibility());
 
-        View logOut = device.view("sale_init");
-        for (int i = 0; i < 5; i++) {
-            logOut.performClick();
-            shadowOf(Looper.getMainLooper()).idle(); // the click listener takes the next tap once idle
-        }
-        device.waitIdle();
+        device.click("sale_init", 5);
         assertEquals(InitActivity.class, device.top().getClass());
         assertEquals("", getCache("UserCode", ""));
         assertTrue(((RadioButton) device.view("pay_hui")).isChecked());

@@ -95,10 +95,8 @@ public class SaleTest {
         // Two products share alias YL: the cashier picks one.
         scan("YL");
         assertEquals(SelectDialog.class, device.dialog().getClass());
-        ListView choices = device.view("prod_list");
-        assertEquals(2, choices.getCount());
-        choices.performItemClick(choices.getChildAt(1), 1, 1);
-        device.waitIdle();
+        assertEquals(2, ((ListView) device.view("prod_list")).getCount());
+        device.pick("prod_list", 1);
         assertNull(device.dialog());
         assertEquals(List.of("矿泉水 4.0 8.0", "雪碧 1.0 3.5"), rows());
         device.newToasts();
