@@ -243,7 +243,7 @@ public class MessageCodec {
 				fieCode = "PAYMENT_TYPE";
 			} else if (fieldCode == 59) {
 				fieCode = "SINGLE_PRODUCT";
-			} else if (fieldCode == 60) {
+			} else if ((fieldCode == 60) || (fieldCode == 188)) {
 				fieCode = "F1";
 			} else if (fieldCode == 61) {
 				fieCode = "F1B";

@@ -127,6 +127,9 @@ public class PosPaymentService {
 		
 		if("1".equals(saasconfig.get("ismustdes"))){
 			deskey = desEncrypt(recByte,saasconfig.get("3deskey").toString());
+			if (deskey == null) {
+				throw new IOException("DES加密失败");
+			}
 		}else {
 			deskey = recByte;
 		}
@@ -214,9 +217,15 @@ public class PosPaymentService {
 					}
 				} catch (Exception e) {
 				}finally {
-					reader.close();
-					inputStreamReader.close();
-					inputStream.close();
+					if (reader != null) {
+						reader.close();
+					}
+					if (inputStreamReader != null) {
+						inputStreamReader.close();
+					}
+					if (inputStream != null) {
+						inputStream.close();
+					}
 				}
 			
 				//记录接收日志
@@ -320,9 +329,15 @@ public class PosPaymentService {
 		    	}
 		    } catch (Exception e) {
 			}finally {
-		    	payConfigReader.close();
-		    	payConfigInputStreamReader.close();
-		    	payConfigInputStream.close();
+				if (payConfigReader != null) {
+					payConfigReader.close();
+				}
+				if (payConfigInputStreamReader != null) {
+					payConfigInputStreamReader.close();
+				}
+				if (payConfigInputStream != null) {
+					payConfigInputStream.close();
+				}
 			}  
 		    
 		    //根据付款码自动识别支付平台
@@ -340,7 +355,7 @@ public class PosPaymentService {
 	    					businessData.put("SERVEICETYPE", "A");
 	    					businessData.put("DYNAMIC_ID", businessData.get("F1"));
 	    					businessData.put("F1", null);
-	    					if ("1".equals(saasconfig.get("isgoodsdetail").toString())) {
+	    					if ("1".equals(saasconfig.get("isgoodsdetail"))) {
 	    						businessData.put("F1", businessData.get("GOODSDETAIL"));;
 			    			}
 	    					businessData.put("GOODSDETAIL", null);
@@ -381,7 +396,7 @@ public class PosPaymentService {
 					    					businessData.put("PAYMENTPLATFORM", "G");
 					    					businessData.put("SERVEICETYPE", "1");
 					    					businessData.put("DYNAMIC_ID", businessData.get("F1"));
-    										if ("1".equals(saasconfig.get("isgoodsdetail").toString())) {
+    										if ("1".equals(saasconfig.get("isgoodsdetail"))) {
 					    						businessData.put("F1", businessData.get("GOODSDETAIL"));;
 			    	    					}else {
 							    				businessData.put("F1", null);
@@ -413,7 +428,7 @@ public class PosPaymentService {
 			    					businessData.put("PAYMENTPLATFORM", "3");
 			    					businessData.put("SERVEICETYPE", "1");
 			    					businessData.put("DYNAMIC_ID", businessData.get("F1"));
-			    					if ("1".equals(saasconfig.get("isgoodsdetail").toString())) {
+			    					if ("1".equals(saasconfig.get("isgoodsdetail"))) {
 			    						businessData.put("F1", businessData.get("GOODSDETAIL"));;
 	    	    					}else {
 	    	    						businessData.put("F1", null);
@@ -454,7 +469,7 @@ public class PosPaymentService {
 		    					businessData.put("SERVEICETYPE", "A");
 		    					businessData.put("DYNAMIC_ID", businessData.get("F1"));
 		    					businessData.put("F1", null);
-		    					if ("1".equals(saasconfig.get("isgoodsdetail").toString())) {
+		    					if ("1".equals(saasconfig.get("isgoodsdetail"))) {
 		    						businessData.put("F1", businessData.get("GOODSDETAIL"));;
 		    					}
 		    					businessData.put("GOODSDETAIL", null);
@@ -525,16 +540,16 @@ public class PosPaymentService {
 						businessData.put("SERVEICETYPE", "D");
 					}
 				}
-				if(businessData.get("SERVEICETYPE").equals("B")){
+				if("B".equals(businessData.get("SERVEICETYPE"))){
 					businessData.put("TRCODE", "1004");
 				}
-				if(businessData.get("SERVEICETYPE").equals("C")){
+				if("C".equals(businessData.get("SERVEICETYPE"))){
 					businessData.put("TRCODE", "1002");
 				}
-				if(businessData.get("SERVEICETYPE").equals("D")){
+				if("D".equals(businessData.get("SERVEICETYPE"))){
 					businessData.put("TRCODE", "1005");
 				}
-				if(businessData.get("SERVEICETYPE").equals("E")){
+				if("E".equals(businessData.get("SERVEICETYPE"))){
 					businessData.put("TRCODE", "1003");
 				}
 				
@@ -647,9 +662,15 @@ public class PosPaymentService {
 			    	}
 			    } catch (Exception e) {
 				}finally {
-		    		printConfigReader.close();
-		    		printConfigInputStreamReader.close();
-		    		printConfigInputStream.close();
+					if (printConfigReader != null) {
+						printConfigReader.close();
+					}
+					if (printConfigInputStreamReader != null) {
+						printConfigInputStreamReader.close();
+					}
+					if (printConfigInputStream != null) {
+						printConfigInputStream.close();
+					}
 				}
 				
 			    if ("1".equals(saasconfig.get("printreceitp")) || saasconfig.get("printreceitp") == null) {
@@ -1077,16 +1098,16 @@ public class PosPaymentService {
 		return bArr1;
 	}
 	
-	// 以传入的字节作为DES密钥，加密字符串内容
+	// 以传入的密钥字符串作为DES密钥，加密报文字节
 	public static byte[] desEncrypt(byte[] clearText,String key) {
         try {
             // 创建密钥
-            SecretKeySpec spec = new SecretKeySpec(clearText, "DES");
+            SecretKeySpec spec = new SecretKeySpec(key.getBytes(), "DES");
             // 实例化Cipher对象，它用于完成实际的加密操作
             Cipher cipher = Cipher.getInstance("DES");
             // 初始化Cipher对象，设置为加密模式
             cipher.init(Cipher.ENCRYPT_MODE, spec);
-            return cipher.doFinal(key.getBytes());
+            return cipher.doFinal(clearText);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {

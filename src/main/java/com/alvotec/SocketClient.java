@@ -42,6 +42,14 @@ public class SocketClient {
 			if (i <= 0)
 				return null;
 
+			// 报文前两字节为长度，分段到达时读满整个报文
+			while (i < 2 + (((b[0] & 0xFF) << 8) | (b[1] & 0xFF))) {
+				int n = in.read(b, i, b.length - i);
+				if (n < 0)
+					break;
+				i += n;
+			}
+
 			receives = new byte[i];
 
 			System.arraycopy(b, 0, receives, 0, i);

@@ -1,6 +1,7 @@
 package com.sytadex.top.hsjshpos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -55,7 +56,7 @@ public class PayBranchesTest {
 
     @Test
     public void miyaRefusedCodeAndMissingKey() throws Exception {
-        MiYaFrontEnd miya = new MiYaFrontEnd(Servers.option(shop.server, "MiYaKeyCode")).start(MiYaFrontEnd.DEFAULT_PORT);
+        MiYaFrontEnd miya = PayTest.miya(shop);
         try {
             PayTest.sell(device, shop, null, "100002");
             device.click("activity_scanner_pay_but");
@@ -68,6 +69,13 @@ public class PayBranchesTest {
             device.type("miya_pay_code", "134567890123456789");
             device.key("miya_pay_code", KeyEvent.KEYCODE_ENTER);
             assertUnpaid("请配置商户key!");
+            AppHelper.getDatabase().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaMerchID"))
+                    .buildDelete().executeDeleteWithoutDetachingEntities();
+            device.click("activity_scanner_pay_but");
+            device.type("miya_pay_code", "134567890123456789");
+            device.key("miya_pay_code", KeyEvent.KEYCODE_ENTER);
+            assertNull(device.dialog());
+            assertEquals(0, PayTest.sums().size());
         } finally {
             miya.stop();
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import backoffice.Servers;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.newland.newpaysdk.utils.PrivateConstant;
 import com.sytadex.top.hsjshpos.activity.MainActivity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -54,6 +56,17 @@ public class PayTest {
             device.key("product_code", KeyEvent.KEYCODE_ENTER);
         }
         device.click("activity_sale_pay");
+    }
+
+    /** MiYa's front end on a free port, which the POS option MiYaPort names for the next download. */
+    static MiYaFrontEnd miya(Shop shop) throws IOException {
+        MiYaFrontEnd miya = new MiYaFrontEnd(Servers.option(shop.server, "MiYaKeyCode")).start(0);
+        for (JsonElement row : shop.server.data().getAsJsonArray("posOpt")) {
+            if ("MiYaPort".equals(row.getAsJsonObject().get("OptName").getAsString())) {
+                row.getAsJsonObject().addProperty("OptValue", String.valueOf(miya.port()));
+            }
+        }
+        return miya;
     }
 
     static List<SumBean> sums() {
@@ -106,7 +119,7 @@ public class PayTest {
 
     @Test
     public void miyaScanToPayByButton() throws Exception {
-        MiYaFrontEnd miya = new MiYaFrontEnd(Servers.option(shop.server, "MiYaKeyCode")).start(MiYaFrontEnd.DEFAULT_PORT);
+        MiYaFrontEnd miya = miya(shop);
         try {
             sell(device, shop, null, "100002");
             device.click("activity_scanner_pay_but");
@@ -143,7 +156,7 @@ public class PayTest {
         JsonObject chips = shop.server.data().getAsJsonArray("products").get(2).getAsJsonObject().deepCopy();
         chips.addProperty("GatherType", "1"); // V002; cola stays V001 at rate 100
         shop.server.putProduct(chips);
-        MiYaFrontEnd miya = new MiYaFrontEnd(Servers.option(shop.server, "MiYaKeyCode")).start(MiYaFrontEnd.DEFAULT_PORT);
+        MiYaFrontEnd miya = miya(shop);
         try {
             sell(device, shop, "8800001", "100002", "100003");
             device.click("activity_scanner_pay_but");

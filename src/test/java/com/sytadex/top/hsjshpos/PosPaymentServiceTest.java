@@ -1,13 +1,17 @@
 package com.sytadex.top.hsjshpos;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
 
+import com.alvotec.MessageCodec;
 import com.alvotec.PosPaymentService;
+import com.alvotec.SocketClient;
 import com.sytadex.top.hsjshpos.util.AssetCopier;
 
 import org.junit.After;
@@ -18,8 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import payments.MiYaFrontEnd;
 
@@ -118,5 +130,64 @@ public class PosPaymentServiceTest {
         Map<String, String> nowhere = new HashMap<>();
         nowhere.put("path", new File(device.app().getCacheDir(), "none").getPath() + "/");
         assertEquals("配置文件路径不正确！", PosPaymentService.processPayment(nowhere, config).get("F1"));
+    }
+
+    /** The pay and print settings files may be missing, and so may the goods-detail flag and the service type. */
+    @Test
+    public void missingSettingsFilesFlagOrServiceType() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "miyajpos/miyaapay/config");
+        assertTrue(new File(dir, "payConfig.txt").delete());
+        assertTrue(new File(dir, "printConfig.txt").delete());
+        Files.write(new File(dir, "miyaConfig.txt").toPath(), "UTF8BM=1\nzfzdqf=1\n".getBytes());
+        assertEquals("PAYSUCCESS", call("1001", "A", "O1", "300", "134567890123456789").get("RETMSG"));
+        assertEquals("FAIL", call("1004", null, "O1", null, null).get("RETMSG"));
+    }
+
+    /** With ismustdes the packet is encrypted under the configured key; a key DES can't take stops the request. */
+    @Test
+    public void desEncryptsThePacketUnderTheKey() throws Exception {
+        byte[] packet = "0123456789ABCDEFGHIJ".getBytes();
+        Cipher cipher = Cipher.getInstance("DES");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("12345678".getBytes(), "DES"));
+        assertArrayEquals(packet, cipher.doFinal(PosPaymentService.desEncrypt(packet, "12345678")));
+        File file = new File(Environment.getExternalStorageDirectory(), "miyajpos/miyaapay/config/miyaConfig.txt");
+        Files.write(file.toPath(), "UTF8BM=1\nismustdes=1\n3deskey=short\n".getBytes());
+        try {
+            call("1001", "B", "O1", null, null);
+            fail("sent without encryption");
+        } catch (IOException expected) {
+        }
+    }
+
+    /** A reply that comes in pieces is read up to the length its first two bytes give. */
+    @Test
+    public void replyInPiecesIsReadWhole() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    socket.getInputStream().read(new byte[16]);
+                    OutputStream out = socket.getOutputStream();
+                    out.write(new byte[]{0, 3, 'a'});
+                    out.flush();
+                    Thread.sleep(200);
+                    out.write(new byte[]{'b', 'c'});
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }).start();
+            assertArrayEquals(new byte[]{0, 3, 'a', 'b', 'c'}, SocketClient.sendAndReceive("127.0.0.1", server.getLocalPort(), new byte[]{1}, 10));
+        }
+    }
+
+    /** An F1 of over 255 bytes is packed under the extended tag BC and unpacked from it. */
+    @Test
+    public void longF1IsUnpacked() throws Exception {
+        String f1 = new String(new char[300]).replace('\0', 'x');
+        Map<String, String> fields = new HashMap<>();
+        fields.put("RETCODE", "00");
+        fields.put("F1", f1);
+        String body = "00000000000000000000" + MessageCodec.packFields(fields) + "0000000000000000";
+        Map unpacked = MessageCodec.unpackFields(String.format("%04X", body.length() / 2) + body);
+        assertEquals("00 " + f1, unpacked.get("RETCODE") + " " + unpacked.get("F1"));
     }
 }

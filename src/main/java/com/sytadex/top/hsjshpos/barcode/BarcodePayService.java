@@ -20,7 +20,7 @@ import java.util.Map;
 public class BarcodePayService implements MapCallback {
     /**
      * Any exception, including a missing MiYaMerchID row, is printed, and the listener then gets
-     * no callback.
+     * onComplete.
      */
     public void pay(Context context, String authCode, String orderNo, String money, final MapCallback.MapListener listener) {
         try {
@@ -73,7 +73,6 @@ public class BarcodePayService implements MapCallback {
             } else {
                 PaySettingsMap.put("PORT", portBean.getOptValue());
             }
-            PaySettingsMap.put("PORT", "9191");
             PaySettingsMap.put("NUMID", shopCode);
             PaySettingsMap.put("USERID", posCode);
             PaySettingsMap.put("OPERATOR_ID", userCode);
@@ -83,6 +82,7 @@ public class BarcodePayService implements MapCallback {
             listener.onSuccess(PosPaymentService.processPayment(map, PaySettingsMap));
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onComplete();
         }
     }
 }
