@@ -26,7 +26,7 @@ import com.welvovan.logger.LogUtils;
  * PaymentsProvider that init built.
  */
 public final class NldPaySDK {
-	private static NldPaySDK sInstance;
+	private static volatile NldPaySDK sInstance;
 	private FormatStrategy mFormatStrategy;
 	private PaymentsProvider mPaymentsProvider;
 	

@@ -35,7 +35,7 @@ public final class RequestManager {
   public static final String TAG = "RequestManager";
 
   private static final Object mLock = new Object();
-  private static RequestManager mInstance;
+  private static volatile RequestManager mInstance;
 
   private OkHttpClient mOkHttpClient;
 
@@ -356,6 +356,7 @@ public final class RequestManager {
       if (response.isSuccessful()) {
         return response.body().string();//比较耗时
       }
+      response.body().close();
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -96,7 +96,10 @@ public class RequestParams<T> {
          * returns a raw RequestParams.
          */
         public RequestParams build() {
-            return new RequestParams(tag, url, params, parser);
+            RequestParams requestParams = new RequestParams(tag, url, params, parser);
+            requestParams.setHeaders(headers);
+            requestParams.setMockClass(mockClass);
+            return requestParams;
         }
 
         public Builder setHeaders(HashMap<String, String> headers) {

@@ -34,17 +34,17 @@ public final class FileOutputParser implements IResponseParser<String> {
         InputStream is = null;
         FileOutputStream os = null;
 
-        // Any exception returns null. Otherwise the result is the absolute path of the written
-        // file.
+        // Any exception is thrown on, so ResultCallback reports it as a failure. Otherwise the
+        // result is the absolute path of the written file.
         try {
 
             is = response.body().byteStream();
             File dest = new File(destDir);
-            // Creates the directory if it is missing. If that fails, null is returned and nothing
-            // is written.
+            // Creates the directory if it is missing. If that fails, nothing is written and the
+            // download fails.
             boolean exists = dest.exists() || dest.mkdirs();
 
-            if (!exists) return null;
+            if (!exists) throw new IOException("can't create " + dest);
             File outFile = new File(dest, filename);
 
             // An existing file with the same name is overwritten.
@@ -71,12 +71,13 @@ public final class FileOutputParser implements IResponseParser<String> {
             destPath = outFile.getAbsolutePath();
 
         } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            throw new IllegalStateException(e.getMessage(), e);
         } finally {
             try {
                 if (os != null){
                     os.close();
+                }
+                if (is != null){
                     is.close();
                 }
             } catch (IOException e) {

@@ -14,13 +14,13 @@ public final class StringParser implements IResponseParser<String> {
 
         String data = null;
         try {
-            // On IOException this returns null, and ResultCallback still delivers that as success.
+            // An IOException is thrown on, so ResultCallback reports it as a failure.
             data =  response.body().string();
 
             Log.i("StringParser","response data--->"+data);
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e.getMessage(), e);
         }
         return data;
 

@@ -31,8 +31,8 @@ public final class FileUploadRequestor extends AbsRequestor {
     private Handler mHandler;
     public FileWrapper[] mFiles;
     /**
-     * Progress state: total is set on each build, and count adds up the bytes reported by every
-     * file body.
+     * Progress state: total is set on each build to the files' lengths, and count adds up the
+     * bytes reported by every file body.
      */
     long total;
     long count;
@@ -72,6 +72,10 @@ public final class FileUploadRequestor extends AbsRequestor {
                 }
             }
         }
+        // Reset so each build restarts progress from zero. total counts only the files' bytes,
+        // as count does, so a finished upload reaches it.
+        count = 0L;
+        total = 0L;
         if (getFiles() != null) {
             for (FileWrapper file : mFiles) {
                 // The full path, not just the file name, is sent as the filename.
@@ -80,13 +84,11 @@ public final class FileUploadRequestor extends AbsRequestor {
                 final CountingRequestBody fileBody = new CountingRequestBody(MediaType.parse(getMimeType(filePath)), localFile, mOnProgressListener);
                 multipartBuilder.addPart(Headers.of("Content-Disposition", "form-data; name=\""
                         + file.getKey() + "\"; filename=\"" + filePath + "\""), fileBody);
+                total += fileBody.contentLength();
             }
         }
 
         RequestBody requestBody = multipartBuilder.build();
-        // Reset so each build restarts progress from zero. total is read from the assembled body.
-        count = 0L;
-        total = requestBody.contentLength();
 
         Request.Builder requestBuilder = new Request.Builder();
         return requestBuilder.url(getUrl()).post(requestBody).tag(getTag()).build();

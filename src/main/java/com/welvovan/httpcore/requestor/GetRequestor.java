@@ -1,5 +1,6 @@
 package com.welvovan.httpcore.requestor;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.squareup.okhttp.MediaType;
@@ -49,9 +50,9 @@ public final class GetRequestor extends AbsRequestor {
             int i = 1;
             while (iter.hasNext()) {
                 Map.Entry entry = iter.next();
-                urlSb.append((String) entry.getKey() + "=" + (String) entry.getValue());
-                // Joins entries as key=value with & only between them, e.g. three entries give
-                // a=1&b=2&c=3.
+                urlSb.append(Uri.encode((String) entry.getKey()) + "=" + Uri.encode((String) entry.getValue()));
+                // Joins entries as key=value, each URL-encoded, with & only between them, e.g.
+                // three entries give a=1&b=2&c=3, and "1 2&3" gives 1%202%263.
                 if (i < count) { // 如果不是最后一个参数，则需要拼接 &
                     urlSb.append("&");
                 }

@@ -115,6 +115,18 @@ public class NldPaySdkTest {
     }
 
     @Test
+    public void twoRollQueriesFinishingTogetherEachGetTheirOwnResult() throws Exception {
+        Answer<NldQueryResult> first = new Answer<>();
+        Answer<NldQueryResult> second = new Answer<>();
+        sdk().requestRollQueryPay(new NldQueryPay(ORG, MERC, TRM, "Q3", "N1", TIME), first);
+        sdk().requestRollQueryPay(new NldQueryPay(ORG, MERC, TRM, "Q4", "N2", TIME), second);
+        // Both polls end at their first reply (F); let both post before the main looper runs.
+        Thread.sleep(3000);
+        assertEquals("Q3 F", first.await().data.getTradeNo() + " " + first.data.getResult());
+        assertEquals("Q4 F", second.await().data.getTradeNo() + " " + second.data.getResult());
+    }
+
+    @Test
     public void badFieldsBadSignatureAndNoGateway() throws Exception {
         sdk().setDebugModule(false);
         ShadowLog.clear();

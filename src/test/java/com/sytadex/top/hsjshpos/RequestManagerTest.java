@@ -85,6 +85,12 @@ public class RequestManagerTest {
                 + ex.getRequestHeaders().getFirst("Content-Type") + " " + new String(ex.getRequestBody().readAllBytes(), UTF_8)).getBytes(UTF_8)));
         server.createContext("/file", ex -> reply(ex, 200, FILE));
         server.createContext("/fail", ex -> reply(ex, 500, null));
+        server.createContext("/header", ex -> reply(ex, 200, String.valueOf(ex.getRequestHeaders().getFirst("X-Shop")).getBytes(UTF_8)));
+        server.createContext("/cut", ex -> {
+            ex.sendResponseHeaders(200, FILE.length);
+            ex.getResponseBody().write(FILE, 0, 100);
+            ex.close();
+        });
         server.createContext("/slow", ex -> {
             try {
                 Thread.sleep(3000);
@@ -132,6 +138,19 @@ public class RequestManagerTest {
     }
 
     @Test
+    public void builderKeepsHeadersAndGetEncodesValues() throws Exception {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("X-Shop", "7");
+        Result header = new Result();
+        http.get(new RequestParams.Builder().setUrl(url + "/header").setHeaders(headers).setParser(new StringParser()).build(), header);
+        assertEquals("7", header.await().body);
+
+        Result get = new Result();
+        http.get(new RequestParams<String>(null, url + "/echo", new HashMap<>(Collections.singletonMap("q", "1 2&3=4")), new StringParser()), get);
+        assertEquals("GET /echo?q=1%202%263%3D4 application/json ", get.await().body);
+    }
+
+    @Test
     public void downFileSavesWhereAskedAndUploadFilesSendsMultipart() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "down");
         Result down = new Result();
@@ -156,6 +175,13 @@ public class RequestManagerTest {
         http.get(new RequestParams<String>(null, url + "/fail", null, new StringParser()), failed);
         assertEquals(500, failed.await().status);
         assertEquals("", http.syncPost(new RequestParams<String>(null, url + "/fail", null, null)));
+        // A body cut short is a failure, not a null result.
+        Result cut = new Result();
+        http.get(new RequestParams<String>(null, url + "/cut", null, new StringParser()), cut);
+        assertNotNull(cut.await().error);
+        Result cutFile = new Result();
+        http.downFile("cut", url + "/cut", RuntimeEnvironment.getApplication().getCacheDir().getPath(), "cut.bin", cutFile);
+        assertNotNull(cutFile.await().error);
 
         Result cancelled = new Result();
         http.get(new RequestParams<String>("slow", url + "/slow", null, new StringParser()), cancelled);

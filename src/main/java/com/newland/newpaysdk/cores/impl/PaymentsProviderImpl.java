@@ -118,10 +118,6 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
 
     }
 
-    private BaseResponse mRoundResponse;
-
-    private OnResultListener mRoundListener;
-
     /**
      * Polls the query endpoint on a new thread, because syncPost blocks. There are at most 6
      * attempts. A result of S, F or D ends the loop and is copied into response. Otherwise the
@@ -193,11 +189,15 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
                     response.setMessage("交易未知");
                 }
 
-                // The result is handed over through fields that updataRunnable reads when it runs.
-                // Both are written just before the post.
-                mRoundResponse = response;
-                mRoundListener = onResultListener;
-                mHandle.post(updataRunnable);
+                // Each poll hands its own result and listener to its own runnable, so two polls
+                // finishing together cannot overwrite each other's.
+                mHandle.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        //在 mHandle 所属线程回调轮询结果
+                        onSuccess(onResultListener, response);
+                    }
+                });
             }
         }).start();
     }
@@ -302,14 +302,6 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
 
         }
     }
-
-    Runnable updataRunnable = new Runnable() {
-        @Override
-        public void run() {
-            //在 mHandle 所属线程回调轮询结果
-            onSuccess(mRoundListener, mRoundResponse);
-        }
-    };
 
     /**
      * new Handler() binds to the Looper of the thread that constructs this provider. That thread
