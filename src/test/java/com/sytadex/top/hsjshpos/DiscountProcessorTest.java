@@ -164,6 +164,30 @@ public class DiscountProcessorTest {
         form("{FormNo:'MJ3',FormType:'MJ',dtCust:'1',dtAll:'1',ConditionType:'1',DscType:'1',str1:'1',WriteDate:'2024-03-01'}");
         put(TDscConditionBean.class, "{FormNo:'MJ3',Con1:3,Con2:10}");
         assertEquals(27, sale("*", line(4, "01", "B", "S", 10, 3)).get(0).getTotal(), 0.001);
+        // By line count, stacked on the lines left: 5 lines = 3-line tier once (5) + 2-line tier once (3).
+        form("{FormNo:'MJ4',FormType:'MJ',dtCust:'1',dtAll:'1',ConditionType:'2',DscType:'0',str1:'0',WriteDate:'2024-04-01'}");
+        put(TDscConditionBean.class, "{FormNo:'MJ4',Con1:2,Con2:3}", "{FormNo:'MJ4',Con1:3,Con2:5}");
+        List<DetailBean> lines = sale("*", line(1, "01", "B", "S", 10, 1), line(2, "01", "B", "S", 10, 1),
+                line(3, "01", "B", "S", 10, 1), line(4, "01", "B", "S", 10, 1), line(5, "01", "B", "S", 10, 1));
+        assertEquals(42, lines.stream().mapToDouble(DetailBean::getTotal).sum(), 0.001);
+    }
+
+    /** A promotion that saves less than the discount already on a line leaves the line as it was. */
+    @Test
+    public void betterDiscountStays() {
+        form("{FormNo:'BG1',FormType:'BG',dtCust:'1',dtAll:'1',DscValue:10,DscType:'Z',PriceMode:'1',WriteDate:'2024-01-01'}");
+        // A member discount of 3 beats 10% off (1).
+        DetailBean member = line(1, "01", "B", "S", 10, 1);
+        member.setVipDsc(3);
+        member.setTotal(7);
+        assertEquals(7, total(member), 0.001);
+        assertEquals(3, member.getVipDsc(), 0.001);
+        // 10% off (9) beats a buy-gift promo price of 9.50 on the first piece.
+        form("{FormNo:'EO1',FormType:'EO',dtCust:'1',dtAll:'1',AutoMulti:'0',WriteDate:'2024-01-01'}");
+        put(TDscConditionBean.class, "{FormNo:'EO1',cxConType:'1',Con1:1,Con2:9.5}");
+        DetailBean bg = line(2, "01", "B", "S", 10, 1);
+        assertEquals(9, total(bg), 0.001);
+        assertEquals(0, bg.getOtherDsc(), 0.001);
     }
 
     @Test

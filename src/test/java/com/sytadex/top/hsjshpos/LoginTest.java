@@ -20,6 +20,8 @@ import backoffice.Servers;
 import com.google.gson.JsonObject;
 import com.sytadex.top.hsjshpos.activity.InitActivity;
 import com.sytadex.top.hsjshpos.activity.MainActivity;
+import com.sytadex.top.hsjshpos.api.StoreService;
+import com.sytadex.top.hsjshpos.barcode.DataSyncer;
 import com.sytadex.top.hsjshpos.barcode.DbSession;
 import com.sytadex.top.hsjshpos.dao.PosDaoSession;
 import com.sytadex.top.hsjshpos.dao.ProductBeanDao;
@@ -36,6 +38,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.sytadex.top.hsjshpos.util.AppHelper.getCache;
 import static com.sytadex.top.hsjshpos.util.AppHelper.putCache;
@@ -73,7 +76,7 @@ public class LoginTest {
         assertNull(device.dialog()); // same version: no upgrade offered
         assertEquals(Servers.option(shop.server, "devKey"), getCache("devKey", ""));
         String since = (String) getCache("lastRequestTime", "");
-        assertFalse(since.isEmpty());
+        assertTrue(since, since.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")); // CurrDate's text, no quotes
 
         Thread.sleep(1100); // later than the first download's CurrDate
         for (int i = 1; i <= 450; i++) {
@@ -95,6 +98,34 @@ public class LoginTest {
         assertEquals(2.5, db.getProductBeanDao().queryBuilder()
                 .where(ProductBeanDao.Properties.ProdCode.eq(edited.get("ProdCode").getAsString())).unique().getStdPrice(), 0.001);
         assertNotEquals(since, getCache("lastRequestTime", ""));
+    }
+
+    /** The version check tells its caller when the server answers with an error status or cannot be reached. */
+    @Test
+    public void versionCheckReportsFailure() {
+        shop.register(device);
+        List<String> told = new CopyOnWriteArrayList<>();
+        StoreService.ServiceCallback callback = new StoreService.ServiceCallback() {
+            @Override
+            public void onProgress(long sum, long progress) {
+            }
+
+            @Override
+            public void onError(String msg) {
+                told.add("error");
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                told.add("version " + data);
+            }
+        };
+        putCache("Url", shop.server.url() + "/gone"); // the server answers 404 there
+        DataSyncer.getInstance().init(device.app(), callback);
+        putCache("Url", "http://127.0.0.1:1"); // nothing listens there
+        DataSyncer.getInstance().init(device.app(), callback);
+        assertTrue(device.waitUntil(() -> told.size() == 2, 10_000));
+        assertEquals(List.of("error", "error"), told);
     }
 
     /** A newer server version offers the upgrade: a failed download toasts; "Yes" fetches the APK with progress and asks to install it. */

@@ -77,6 +77,8 @@ public class ScaleBarcodeTest {
         assertEquals("10001 1.25 12.5", weight("271000101250012500"));
         options("SCALEBARMODE", "0", "WEIGHTLEN", "5", "WEIGHTQTY", "");
         assertEquals("empty WEIGHTQTY: 0.001", "10001 1.25 12.5", weight("271000101250012500"));
+        options("WEIGHTLEN", "");
+        assertEquals("empty WEIGHTLEN: 5 places", "10001 12.5 12.5", weight("271000101250012500"));
         options("SCALEBARMODE", "1", "WEIGHTLEN", "4", "WEIGHTQTY", "2", "BARDEGREE", "角");
         assertEquals("mode 1: price first, weight last", "10001 2.5 12.0", weight("271000100012002500"));
         for (String[] q : new String[][]{{"0", "250.0"}, {"1", "25.0"}, {"4", "0.03"}}) {

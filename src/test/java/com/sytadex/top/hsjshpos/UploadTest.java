@@ -14,6 +14,7 @@ import com.sytadex.top.hsjshpos.bean.db.DetailBean;
 import com.sytadex.top.hsjshpos.dao.DetailBeanDao;
 import com.sytadex.top.hsjshpos.dao.SumBeanDao;
 import com.sytadex.top.hsjshpos.util.AppHelper;
+import com.sytadex.top.hsjshpos.util.LsNoUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class UploadTest {
     @Test
     public void recordedSaleIsUploadedOnceAndMarked() {
         shop.login(device);
-        recordSale("6901", "6902");
+        recordSale(new OrderService.PayCallback() { }, "6901", "6902");
         assertTrue(within(10_000, () -> sent() == 1));
         assertEquals(2, AppHelper.getDatabase().getDetailBeanDao().queryBuilder()
                 .where(DetailBeanDao.Properties.TransFlag.eq("1")).count());
@@ -52,7 +53,7 @@ public class UploadTest {
         JsonObject binding = shop.server.bindings().get(0).getAsJsonObject();
         int port = shop.server.port();
         shop.server.stop();
-        recordSale("6901");
+        recordSale(new OrderService.PayCallback() { }, "6901");
         within(3_500, () -> false);
         assertEquals(0, sent());
         assertEquals(1, AppHelper.getDatabase().getSumBeanDao().queryBuilder()
@@ -64,8 +65,37 @@ public class UploadTest {
         assertEquals(1, shop.server.sales().size());
     }
 
+    /**
+     * payOrder tells its caller the number the sale is stored under. Paying lines that are stored
+     * already fails at the insert: the caller is told, nothing is stored and the number stays.
+     */
+    @Test
+    public void payOrderTellsStoredOrFailed() {
+        shop.login(device);
+        List<String> told = new ArrayList<>();
+        OrderService.PayCallback callback = new OrderService.PayCallback() {
+            @Override
+            public void onSuccess(String lsNo) {
+                told.add("stored " + lsNo);
+            }
+
+            @Override
+            public void onError(String msg) {
+                told.add("failed");
+            }
+        };
+        String lsNo = LsNoUtil.getLsNo();
+        List<DetailBean> details = recordSale(callback, "6901");
+        String next = LsNoUtil.getLsNo();
+        PayMethodBean cash = new PayMethodBean("cash", 2.5);
+        SalesRecorder.getInstance().payOrder(details, 0, cash, 0, 2.5, "01", "", callback);
+        assertEquals(List.of("stored " + lsNo, "failed"), told);
+        assertEquals(next, LsNoUtil.getLsNo());
+        assertEquals(1, AppHelper.getDatabase().getSumBeanDao().count());
+    }
+
     /** A paid sale as the cash desk hands it to SalesRecorder: one line per bar code at 2.50. */
-    private void recordSale(String... barCodes) {
+    private List<DetailBean> recordSale(OrderService.PayCallback callback, String... barCodes) {
         List<DetailBean> details = new ArrayList<>();
         for (String barCode : barCodes) {
             DetailBean line = new DetailBean();
@@ -80,8 +110,8 @@ public class UploadTest {
         PayMethodBean cash = new PayMethodBean("cash", total);
         cash.setPayId(1);
         cash.setPayCode("01");
-        SalesRecorder.getInstance().payOrder(details, 0, cash, 0, total, "01", "", new OrderService.PayCallback() {
-        });
+        SalesRecorder.getInstance().payOrder(details, 0, cash, 0, total, "01", "", callback);
+        return details;
     }
 
     private long sent() {

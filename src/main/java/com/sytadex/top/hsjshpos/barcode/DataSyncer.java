@@ -84,14 +84,21 @@ public class DataSyncer implements StoreService {
 
         String url = baseUrl + "/Default2.aspx?jsonStr={'TblName':'SlefPOSDBEdition'}";
 
-        // The callback fires only when the body is read as a string. An IOException while reading,
-        // or a failed call, produces no callback at all.
+        // The body read as a string goes to onSuccess. An error status, an IOException while
+        // reading, or a failed call goes to onError.
         Call<ResponseBody> call = api.downloadFile(url);
 
         call.enqueue(new Callback<ResponseBody>() {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+
+                if (!response.isSuccessful()) {
+
+                    callback.onError(response.message());
+
+                    return;
+                }
 
                 try {
                     String result = response.body().string();
@@ -102,11 +109,14 @@ public class DataSyncer implements StoreService {
 
                     e.printStackTrace();
 
+                    callback.onError(e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+
+                callback.onError(t.getMessage());
             }
         });
     }
@@ -401,7 +411,7 @@ public class DataSyncer implements StoreService {
                                 // stored PID (a unique index), so it replaces the stored row.
                                 dbManager.getDatabase().insertOrReplaceInTx(ProductBean.class, items);
 
-                                String currDate = o.get("CurrDate").toString();
+                                String currDate = o.get("CurrDate").getAsString();
 
                                 // Ceiling division: 450 rows give 3 pages, 400 give 2, 0 give 0.
                                 pageCount = totalRows % 200 == 0 ? totalRows / 200 : totalRows / 200 + 1;
@@ -472,11 +482,14 @@ public class DataSyncer implements StoreService {
                         saveProducts(o);
                     }
 
-                    // An error in any page skips onComplete. The sync time is not saved and no
-                    // progress is reported, so the next upload sends the previous time again.
+                    // An error in any page skips onComplete. The sync time is not saved, so the
+                    // next upload sends the previous time again; progress and the error are reported.
                     @Override
                     public void onError(Throwable e) {
 
+                        reportProgress(callback);
+
+                        callback.onError(e.getMessage());
                     }
 
                     @Override

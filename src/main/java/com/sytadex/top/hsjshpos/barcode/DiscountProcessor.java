@@ -148,9 +148,9 @@ public class DiscountProcessor implements VipRepository {
             // = 16.00.
             tmpTotal = DecimalUtil.multiply2(tmpsales, DecimalUtil.multiply2(basePrice, DecimalUtil.subtract2(1, DecimalUtil.divide2(rate, 100, 2), 2), 2), 2);
             // The discount is applied only if it is cheaper than the subtotal, and no member
-            // discount is set or that discount is below the new total. Otherwise the row is left
+            // discount is set or that discount is below the new discount. Otherwise the row is left
             // untouched and DscTotal is not recomputed.
-            if (tmpTotal < tmpstotal && (tmpdscvip == 0 || tmpdscvip < tmpTotal)) {
+            if (tmpTotal < tmpstotal && (tmpdscvip == 0 || tmpdscvip < DecimalUtil.subtract2(tmpstotal, tmpTotal, 2))) {
                 detailBean.setTotal(tmpTotal);
                 detailBean.setCxDsc(DecimalUtil.subtract2(tmpstotal, tmpTotal, 2));
                 detailBean.setVipDsc(0);
@@ -163,7 +163,7 @@ public class DiscountProcessor implements VipRepository {
             // "S" adds rate percent to baseAmt. So only a negative rate, or a base below the sale
             // price, can lower the row: rate -10 on base 10 gives 9.00 per unit.
             tmpTotal = DecimalUtil.multiply2(tmpsales, DecimalUtil.add2(basePrice, DecimalUtil.multiply2(basePrice, DecimalUtil.divide2(rate, 100, 2), 2), 2), 2);
-            if (tmpTotal < tmpstotal && (tmpdscvip == 0 || tmpdscvip < tmpTotal)) {
+            if (tmpTotal < tmpstotal && (tmpdscvip == 0 || tmpdscvip < DecimalUtil.subtract2(tmpstotal, tmpTotal, 2))) {
                 detailBean.setCxDsc(DecimalUtil.subtract2(tmpstotal, tmpTotal, 2));
                 detailBean.setVipDsc(0);
                 detailBean.setDscType("2");
@@ -351,7 +351,7 @@ public class DiscountProcessor implements VipRepository {
                                 PromoQty = DecimalUtil.add2(PromoQty, 1D, 2);
 
                                 tmpsprice = DecimalUtil.subtract2(tmpstotal, curPromDsc, 2);
-                                if (curPromDsc != 0D && unitDsc < curObj.getTotal()) {
+                                if (curPromDsc != 0D && tmpsprice < curObj.getTotal()) {
                                     curObj.setOtherDsc(curPromDsc);
                                     curObj.setDscType("2");
                                     curObj.setDscGSFormNo(ConType);
@@ -691,12 +691,12 @@ public class DiscountProcessor implements VipRepository {
                         double Tcon1 = tcond.getCon1();
                         double Tall = goodCount;
                         if (Tcon1 <= DecimalUtil.subtract2(Tall, Tsub, 2)) {
-                            double tempTime = DecimalUtil.divide2(Tall, Tcon1, 2);
+                            double tempTime = DecimalUtil.divide2(DecimalUtil.subtract2(Tall, Tsub, 2), Tcon1, 2);
                             if (tempTime >= 1) {
                                 double tempDsc = tcond.getCon2();
                                 tempTime = (int) (tempTime);
-                                dscAmount = DecimalUtil.multiply2(tempDsc, tempTime, 2);
-                                Tsub = DecimalUtil.add2(DecimalUtil.multiply2(Tcon1, tempTime, 2), tempTime, 2);
+                                dscAmount = DecimalUtil.add2(dscAmount, DecimalUtil.multiply2(tempDsc, tempTime, 2), 2);
+                                Tsub = DecimalUtil.add2(DecimalUtil.multiply2(Tcon1, tempTime, 2), Tsub, 2);
                             } else {
                                 Tsub = DecimalUtil.add2(Tcon1, Tsub, 2);
                             }

@@ -235,7 +235,7 @@ public class SalesRecorder implements OrderService {
       try {
 
          // store the order head and its lines together
-         DbSession.getInstance().getDatabase().callInTx(new Callable<Object>() {
+         DbSession.getInstance().getDaoSession().callInTx(new Callable<Object>() {
             @Override
             public Object call() {
 
@@ -250,11 +250,17 @@ public class SalesRecorder implements OrderService {
       } catch (Exception e) {
 
          e.printStackTrace();
+
+         callback.onError(e.getMessage());
+
+         return;
       }
 
       paidLsNo = lsNo;
 
       LsNoUtil.generateLsNo(); //生成新的单号
+
+      callback.onSuccess(lsNo);
    }
 
    private static String jsonText(String value) {

@@ -95,8 +95,8 @@ public class WeightBarcodeParser {
     }
 
     /**
-     * Sets weightLength, which getTotalPrice relies on. If the option lookup throws, the error is
-     * printed and the defaults stay: length 5, scale 0.01.
+     * Sets weightLength, which getTotalPrice relies on: WEIGHTLEN, or 5 when missing or empty. If
+     * the option lookup throws, the error is printed and the defaults stay: length 5, scale 0.01.
      */
     public double getWeight() {
         this.weightLength = "5";
@@ -104,7 +104,7 @@ public class WeightBarcodeParser {
         PosOptBean optBeanWeight = null;
         try {
             optBeanLen = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("WEIGHTLEN")).unique();
-            if (optBeanLen != null) {
+            if (optBeanLen != null && !TextUtils.isEmpty(optBeanLen.getOptValue())) {
                 this.weightLength = optBeanLen.getOptValue();
             } else {
                 this.weightLength = "5";

@@ -49,6 +49,11 @@ public class PayMethodBean {
         return this.name.equals(payMethodBean.name);
     }
 
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
+
     public String getName() {
         return name;
     }

@@ -32,6 +32,11 @@ public class DetailBean implements Comparable<DetailBean> {
         return this.Pid == detailBean.getPid();
     }
 
+    @Override
+    public int hashCode() {
+        return Pid;
+    }
+
     /**
      * gsAmount, EOAmount and the isGs, isEo and isDp flags are not set by the full constructor;
      * they start at 0 or false until their setters are called.

@@ -36,11 +36,7 @@ public class TDscConditionBean implements Comparable<TDscConditionBean> {
 
     @Override
     public int compareTo(TDscConditionBean o) {
-        if(o.getCon1()<this.getCon1()){
-            return 0;
-        }else{
-            return -1;
-        }
+        return Double.compare(this.getCon1(), o.getCon1());
     }
 
     public double getCon1() {
