@@ -36,7 +36,7 @@ public class UploadTest {
     @Test
     public void recordedSaleIsUploadedOnceAndMarked() {
         shop.login(device);
-        recordSale(new OrderService.PayCallback() { }, "6901", "6902");
+        recordSale("6901", "6902");
         assertTrue(within(10_000, () -> sent() == 1));
         assertEquals(2, AppHelper.getDatabase().getDetailBeanDao().queryBuilder()
                 .where(DetailBeanDao.Properties.TransFlag.eq("1")).count());
@@ -53,7 +53,7 @@ public class UploadTest {
         JsonObject binding = shop.server.bindings().get(0).getAsJsonObject();
         int port = shop.server.port();
         shop.server.stop();
-        recordSale(new OrderService.PayCallback() { }, "6901");
+        recordSale("6901");
         within(3_500, () -> false);
         assertEquals(0, sent());
         assertEquals(1, AppHelper.getDatabase().getSumBeanDao().queryBuilder()
@@ -65,37 +65,20 @@ public class UploadTest {
         assertEquals(1, shop.server.sales().size());
     }
 
-    /**
-     * payOrder tells its caller the number the sale is stored under. Paying lines that are stored
-     * already fails at the insert: the caller is told, nothing is stored and the number stays.
-     */
+    /** Paying lines that are stored already fails at the insert: nothing more is stored and the sale number stays. */
     @Test
-    public void payOrderTellsStoredOrFailed() {
+    public void failedStoreKeepsTheSaleNumber() {
         shop.login(device);
-        List<String> told = new ArrayList<>();
-        OrderService.PayCallback callback = new OrderService.PayCallback() {
-            @Override
-            public void onSuccess(String lsNo) {
-                told.add("stored " + lsNo);
-            }
-
-            @Override
-            public void onError(String msg) {
-                told.add("failed");
-            }
-        };
-        String lsNo = LsNoUtil.getLsNo();
-        List<DetailBean> details = recordSale(callback, "6901");
+        List<DetailBean> details = recordSale("6901");
         String next = LsNoUtil.getLsNo();
-        PayMethodBean cash = new PayMethodBean("cash", 2.5);
-        SalesRecorder.getInstance().payOrder(details, 0, cash, 0, 2.5, "01", "", callback);
-        assertEquals(List.of("stored " + lsNo, "failed"), told);
+        SalesRecorder.getInstance().payOrder(details, 0, new PayMethodBean("cash", 2.5), 0, 2.5, "01", "", new OrderService.PayCallback() {
+        });
         assertEquals(next, LsNoUtil.getLsNo());
         assertEquals(1, AppHelper.getDatabase().getSumBeanDao().count());
     }
 
     /** A paid sale as the cash desk hands it to SalesRecorder: one line per bar code at 2.50. */
-    private List<DetailBean> recordSale(OrderService.PayCallback callback, String... barCodes) {
+    private List<DetailBean> recordSale(String... barCodes) {
         List<DetailBean> details = new ArrayList<>();
         for (String barCode : barCodes) {
             DetailBean line = new DetailBean();
@@ -110,7 +93,8 @@ public class UploadTest {
         PayMethodBean cash = new PayMethodBean("cash", total);
         cash.setPayId(1);
         cash.setPayCode("01");
-        SalesRecorder.getInstance().payOrder(details, 0, cash, 0, total, "01", "", callback);
+        SalesRecorder.getInstance().payOrder(details, 0, cash, 0, total, "01", "", new OrderService.PayCallback() {
+        });
         return details;
     }
 

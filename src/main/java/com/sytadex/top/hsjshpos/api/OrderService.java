@@ -17,17 +17,6 @@ public interface OrderService {
 
     interface PayCallback {
 
-        /**
-         * The sale is stored under lsNo.
-         */
-        default void onSuccess(String lsNo) {
-        }
-
-        /**
-         * The sale could not be stored; its LsNo stays the cached one.
-         */
-        default void onError(String msg) {
-        }
     }
 
     interface ObjectCallback {

@@ -251,16 +251,12 @@ public class SalesRecorder implements OrderService {
 
          e.printStackTrace();
 
-         callback.onError(e.getMessage());
-
          return;
       }
 
       paidLsNo = lsNo;
 
       LsNoUtil.generateLsNo(); //生成新的单号
-
-      callback.onSuccess(lsNo);
    }
 
    private static String jsonText(String value) {
