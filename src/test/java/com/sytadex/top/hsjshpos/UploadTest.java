@@ -14,6 +14,7 @@ import com.sytadex.top.hsjshpos.bean.db.DetailBean;
 import com.sytadex.top.hsjshpos.dao.DetailBeanDao;
 import com.sytadex.top.hsjshpos.dao.SumBeanDao;
 import com.sytadex.top.hsjshpos.util.AppHelper;
+import com.sytadex.top.hsjshpos.util.LsNoUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,8 +65,20 @@ public class UploadTest {
         assertEquals(1, shop.server.sales().size());
     }
 
+    /** Paying lines that are stored already fails at the insert: nothing more is stored and the sale number stays. */
+    @Test
+    public void failedStoreKeepsTheSaleNumber() {
+        shop.login(device);
+        List<DetailBean> details = recordSale("6901");
+        String next = LsNoUtil.getLsNo();
+        SalesRecorder.getInstance().payOrder(details, 0, new PayMethodBean("cash", 2.5), 0, 2.5, "01", "", new OrderService.PayCallback() {
+        });
+        assertEquals(next, LsNoUtil.getLsNo());
+        assertEquals(1, AppHelper.getDatabase().getSumBeanDao().count());
+    }
+
     /** A paid sale as the cash desk hands it to SalesRecorder: one line per bar code at 2.50. */
-    private void recordSale(String... barCodes) {
+    private List<DetailBean> recordSale(String... barCodes) {
         List<DetailBean> details = new ArrayList<>();
         for (String barCode : barCodes) {
             DetailBean line = new DetailBean();
@@ -82,6 +95,7 @@ public class UploadTest {
         cash.setPayCode("01");
         SalesRecorder.getInstance().payOrder(details, 0, cash, 0, total, "01", "", new OrderService.PayCallback() {
         });
+        return details;
     }
 
     private long sent() {

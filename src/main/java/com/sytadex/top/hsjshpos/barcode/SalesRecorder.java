@@ -235,7 +235,7 @@ public class SalesRecorder implements OrderService {
       try {
 
          // store the order head and its lines together
-         DbSession.getInstance().getDatabase().callInTx(new Callable<Object>() {
+         DbSession.getInstance().getDaoSession().callInTx(new Callable<Object>() {
             @Override
             public Object call() {
 
@@ -250,6 +250,8 @@ public class SalesRecorder implements OrderService {
       } catch (Exception e) {
 
          e.printStackTrace();
+
+         return;
       }
 
       paidLsNo = lsNo;
