@@ -7,10 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -23,6 +28,7 @@ import com.sytadex.top.hsjshpos.activity.MainActivity;
 import com.sytadex.top.hsjshpos.barcode.DbSession;
 import com.sytadex.top.hsjshpos.dao.PosDaoSession;
 import com.sytadex.top.hsjshpos.dao.ProductBeanDao;
+import com.sytadex.top.hsjshpos.util.AssetCopier;
 import com.top.sytadex.hsjshpos.R;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -97,7 +103,7 @@ public class LoginTest {
         assertNotEquals(since, getCache("lastRequestTime", ""));
     }
 
-    /** A newer server version offers the upgrade: a failed download toasts; "Yes" fetches the APK with progress and asks to install it. */
+    /** A newer server version offers the upgrade: a failed or refused download toasts; "Yes" fetches the APK with progress and asks to install it. */
     @Test
     public void upgradesToNewerVersion() throws Exception {
         shop.server.setVersion(2);
@@ -108,7 +114,17 @@ public class LoginTest {
         device.waitIdle();
         assertEquals(List.of("更新失败!"), device.newToasts());
 
+        // The server answers 404 for the package: nothing is offered for install.
         putCache("Url", shop.server.url());
+        shop.server.data().getAsJsonObject("app").addProperty("apkName", "other.apk");
+        device.start();
+        device.newToasts();
+        ((AlertDialog) device.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        device.waitIdle();
+        assertEquals(List.of("更新失败!"), device.newToasts());
+        assertTrue(device.asked().isEmpty());
+
+        shop.server.data().getAsJsonObject("app").addProperty("apkName", "安卓自助.apk");
         device.start();
         ((AlertDialog) device.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(device.waitUntil(() -> !device.asked().isEmpty(), 10_000));
@@ -155,6 +171,45 @@ public class LoginTest {
         device.click("switch_but3");
         assertEquals("0", getCache("MEMBER", ""));
         assertEquals(R.mipmap.init_1, shadowOf(device.view("switch_but3").getBackground()).getCreatedFromResId());
+    }
+
+    /** An idle image picked from Downloads by a newer system's document id, which names no file, leaves the field empty. */
+    @Test
+    public void picksIdleImageFromDownloads() {
+        shop.register(device);
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        downloads.providerInfo.packageName = "com.android.providers.downloads";
+        downloads.providerInfo.name = "DownloadStorageProvider";
+        downloads.providerInfo.applicationInfo = new ApplicationInfo();
+        downloads.providerInfo.applicationInfo.packageName = "com.android.providers.downloads";
+        shadowOf(device.app().getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        device.click("image_uri");
+        Intent pick = device.asked().get(0);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(device.top()).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "msf:12")));
+        device.waitIdle();
+        assertEquals(InitActivity.class, device.top().getClass());
+        assertEquals("", ((TextView) device.view("image_uri")).getText().toString());
+    }
+
+    /** The init screen's copy of the MiYa files to storage reports a file it could not write. */
+    @Test
+    public void miYaFilesCopyReportsAFileNotWritten() {
+        shop.register(device);
+        File payConfig = new File(Environment.getExternalStorageDirectory(), "miyajpos/miyaapay/config/payConfig.txt");
+        assertTrue(device.waitUntil(payConfig::isFile, 10_000));
+        // A folder now stands where the pay settings file goes.
+        assertTrue(payConfig.delete() && payConfig.mkdir());
+        String[] outcome = {null};
+        AssetCopier.getInstance(device.app()).copyAssetsAsync("miyajpos", "miyajpos").setListener(new AssetCopier.CopyListener() {
+            @Override public void onSuccess() { outcome[0] = "copied"; }
+            @Override public void onFailure(String msg) { outcome[0] = "failed"; }
+        });
+        assertTrue(device.waitUntil(() -> outcome[0] != null, 10_000));
+        assertEquals("failed", outcome[0]);
     }
 
     /** Login refuses a blank user, a wrong password and an unknown user, each with its toast. */

@@ -91,7 +91,7 @@ public class CashierPresenter extends BasePresenter<Refreshable> {
         BigDecimal bigDecimal = null;
         if ("0".equals(cutdegree)){
             // 分-四舍五入
-            bigDecimal = new BigDecimal(Double.parseDouble(String.valueOf(totalAmountSrc))).setScale(2,BigDecimal.ROUND_HALF_UP);
+            bigDecimal = new BigDecimal(String.valueOf(totalAmountSrc)).setScale(2,BigDecimal.ROUND_HALF_UP);
             totalAmountDsc = bigDecimal.doubleValue();
         } else if ("1".equals(cutdegree)){
             // 角-四舍五入

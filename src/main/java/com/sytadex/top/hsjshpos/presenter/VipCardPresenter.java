@@ -31,7 +31,7 @@ public class VipCardPresenter extends BasePresenter<ItemCallback> {
                 ReadVipInfoBean readVipInfoBean = (ReadVipInfoBean) data;
                 if (readVipInfoBean!=null && readVipInfoBean.getRetcode() == 1){
                     List<ReadVipInfoBean.TblRowBean> resultList = readVipInfoBean.getTblRow();
-                    if (resultList.size() == 1){
+                    if (resultList != null && resultList.size() == 1){
                         view.cancelItem(resultList.get(0));
                     } else {
                         view.accept("查询余额失败:" + readVipInfoBean.getMsg());

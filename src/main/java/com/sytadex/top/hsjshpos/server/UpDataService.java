@@ -66,121 +66,124 @@ public class UpDataService extends Service {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                try {
-                    if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-                        log = log + "noNetWork\n";
-                        updateStatus();
-                        return;
-                    }
-                    // Both lists still filled means the last batch has not come back yet. Skipping
-                    // this tick keeps the same rows from being sent twice.
-                    if (sumBeans.size() != 0 && detailBeans.size() != 0) {
-                        log = log + "noUpdataEnd\n";
-                        updateStatus();
-                        return;
-                    }
+                // The request's error path and the reply change the same lists under this lock.
+                synchronized (UpDataService.this) {
+                    try {
+                        if (!NetworkUtil.isNetworkAvailable(getApplication())) {
+                            log = log + "noNetWork\n";
+                            updateStatus();
+                            return;
+                        }
+                        // Both lists still filled means the last batch has not come back yet. Skipping
+                        // this tick keeps the same rows from being sent twice.
+                        if (sumBeans.size() != 0 && detailBeans.size() != 0) {
+                            log = log + "noUpdataEnd\n";
+                            updateStatus();
+                            return;
+                        }
 
 
-                    // Oldest first, at most 50 distinct LsNo/InnerNo/sDateTime keys per tick. Rows
-                    // already flagged are never selected again.
-                    String sql = "select distinct lsno,Innerno,sDateTime from sum Where sDateTime<= '"
-                            + DateTimeUtil.getCutoffDateTime() +
-                            "' and (TransFlag = '' or TransFlag is null) order by sDateTime,lsno,Innerno   limit 50";
-                    Cursor cursor = DbSession.getInstance().getDaoSession().getDatabase().rawQuery(sql, null);
-                    if (cursor != null && cursor.moveToFirst()) {
-                        do {
+                        // Oldest first, at most 50 distinct LsNo/InnerNo/sDateTime keys per tick. Rows
+                        // already flagged are never selected again.
+                        String sql = "select distinct lsno,Innerno,sDateTime from sum Where sDateTime<= '"
+                                + DateTimeUtil.getCutoffDateTime() +
+                                "' and (TransFlag = '' or TransFlag is null) order by sDateTime,lsno,Innerno   limit 50";
+                        Cursor cursor = DbSession.getInstance().getDaoSession().getDatabase().rawQuery(sql, null);
+                        if (cursor != null && cursor.moveToFirst()) {
+                            do {
 
-                            try {
-                                String lsNo = cursor.getString(cursor.getColumnIndex("LsNo"));
-                                String innerNo = cursor.getString(cursor.getColumnIndex("InnerNo"));
-                                String sDateTime = cursor.getString(cursor.getColumnIndex("sDateTime"));
-                                //把查询出来的流水大票，根据LsNo+时间+InnerNo查询大票信息和明细信息
+                                try {
+                                    String lsNo = cursor.getString(cursor.getColumnIndex("LsNo"));
+                                    String innerNo = cursor.getString(cursor.getColumnIndex("InnerNo"));
+                                    String sDateTime = cursor.getString(cursor.getColumnIndex("sDateTime"));
+                                    //把查询出来的流水大票，根据LsNo+时间+InnerNo查询大票信息和明细信息
 
-                                QueryBuilder<SumBean> sum = DbSession.getInstance().getDaoSession().getSumBeanDao().queryBuilder();
-                                // A sale is identified by LsNo, InnerNo and sDateTime together.
-                                // Detail lines are matched on the same three fields.
-                                sum.where(SumBeanDao.Properties.LsNo.eq(lsNo));
-                                sum.where(SumBeanDao.Properties.InnerNo.eq(innerNo), SumBeanDao.Properties.SDateTime.eq(sDateTime));
+                                    QueryBuilder<SumBean> sum = DbSession.getInstance().getDaoSession().getSumBeanDao().queryBuilder();
+                                    // A sale is identified by LsNo, InnerNo and sDateTime together.
+                                    // Detail lines are matched on the same three fields.
+                                    sum.where(SumBeanDao.Properties.LsNo.eq(lsNo));
+                                    sum.where(SumBeanDao.Properties.InnerNo.eq(innerNo), SumBeanDao.Properties.SDateTime.eq(sDateTime));
 
-                                List<SumBean> sumBeanList = sum.list();
+                                    List<SumBean> sumBeanList = sum.list();
 
 
-                                if (sumBeans == null && sumBeanList == null) {
-                                    return;
+                                    if (sumBeans == null && sumBeanList == null) {
+                                        return;
 
-                                }
-
-                                for (int i = 0; i < sumBeanList.size(); i++) {
-                                    SumBean sumBean = sumBeanList.get(i);
-                                    String code = sumBean.getTendPayCode();
-                                    // Payment codes of 30 or more characters are cut to characters
-                                    // 3..28 before upload. For example, a 30-character code leaves
-                                    // 26 characters.
-                                    if(code!=null && code.length()>=30){
-                                        String aa = code.substring(3,29);
-                                        sumBean.setTendPayCode(aa);
                                     }
 
+                                    for (int i = 0; i < sumBeanList.size(); i++) {
+                                        SumBean sumBean = sumBeanList.get(i);
+                                        String code = sumBean.getTendPayCode();
+                                        // Payment codes of 30 or more characters are cut to characters
+                                        // 3..28 before upload. For example, a 30-character code leaves
+                                        // 26 characters.
+                                        if(code!=null && code.length()>=30){
+                                            String aa = code.substring(3,29);
+                                            sumBean.setTendPayCode(aa);
+                                        }
 
-                                    QueryBuilder<DetailBean> detail = DbSession.getInstance().getDaoSession().getDetailBeanDao().queryBuilder();
-                                    detail.where(DetailBeanDao.Properties.LsNo.eq(sumBean.getLsNo()));
-                                    detail.where(DetailBeanDao.Properties.SDateTime.eq(sumBean.getSDateTime()), DetailBeanDao.Properties.InnerNo.eq(sumBean.getInnerNo()));
-                                    List<DetailBean> detailList = detail.list();
-                                    if (detailList != null && detailList.size() > 0) {
-                                        detailBeans.addAll(detailList);
+
+                                        QueryBuilder<DetailBean> detail = DbSession.getInstance().getDaoSession().getDetailBeanDao().queryBuilder();
+                                        detail.where(DetailBeanDao.Properties.LsNo.eq(sumBean.getLsNo()));
+                                        detail.where(DetailBeanDao.Properties.SDateTime.eq(sumBean.getSDateTime()), DetailBeanDao.Properties.InnerNo.eq(sumBean.getInnerNo()));
+                                        List<DetailBean> detailList = detail.list();
+                                        if (detailList != null && detailList.size() > 0) {
+                                            detailBeans.addAll(detailList);
+                                        }
                                     }
+
+                                    if (sumBeans == null || sumBeanList == null) {
+
+                                    } else {
+                                        sumBeans.addAll(sumBeanList);
+                                    }
+
+                                } catch (Exception e) {
+                                    String tstr = e.getMessage();
+                                    e.printStackTrace();
                                 }
 
-                                if (sumBeans == null || sumBeanList == null) {
+                            } while (cursor.moveToNext());
+                        }
 
-                                } else {
-                                    sumBeans.addAll(sumBeanList);
-                                }
+                        cursor.close();
 
-                            } catch (Exception e) {
-                                String tstr = e.getMessage();
-                                e.printStackTrace();
+                        // An upload needs both headers and details. If either side is empty, the other
+                        // is dropped too, so the next tick starts from empty lists and the check above
+                        // does not block it.
+                        if (sumBeans.size() == 0) {
+                            log = log + "sumNoDate2\n";
+                            if (detailBeans.size() != 0) {
+                                detailBeans.clear();
                             }
 
-                        } while (cursor.moveToNext());
-                    }
-
-                    cursor.close();
-
-                    // An upload needs both headers and details. If either side is empty, the other
-                    // is dropped too, so the next tick starts from empty lists and the check above
-                    // does not block it.
-                    if (sumBeans.size() == 0) {
-                        log = log + "sumNoDate2\n";
-                        if (detailBeans.size() != 0) {
-                            detailBeans.clear();
+                            updateStatus();
+                            return;
                         }
+                        if (detailBeans.size() == 0) {
+                            log = log + "detailNoDate\n";
+                            if (sumBeans.size() != 0) {
+                                sumBeans.clear();
+                            }
 
-                        updateStatus();
-                        return;
-                    }
-                    if (detailBeans.size() == 0) {
-                        log = log + "detailNoDate\n";
-                        if (sumBeans.size() != 0) {
-                            sumBeans.clear();
+                            updateStatus();
+                            return;
                         }
+                        sumJson = JsonUtil.toJson(sumBeans);
+                        detailJson = JsonUtil.toJson(detailBeans);
+                        if (TextUtils.isEmpty(detailJson) || TextUtils.isEmpty(sumJson)) {
+                            return;
+                        } else {
 
+                            log = log + "b\n";
+                            uploadSales();
+                        }
+                    } catch (Exception e) {
+                        log = log + "c" + e.getMessage() + "\n";
+                        e.printStackTrace();
                         updateStatus();
-                        return;
                     }
-                    sumJson = JsonUtil.toJson(sumBeans);
-                    detailJson = JsonUtil.toJson(detailBeans);
-                    if (TextUtils.isEmpty(detailJson) || TextUtils.isEmpty(sumJson)) {
-                        return;
-                    } else {
-
-                        log = log + "b\n";
-                        uploadSales();
-                    }
-                } catch (Exception e) {
-                    log = log + "c" + e.getMessage() + "\n";
-                    e.printStackTrace();
-                    updateStatus();
                 }
 
 
@@ -302,48 +305,50 @@ public class UpDataService extends Service {
             }
 
             protected void handleResponse(String result) {
+                synchronized (UpDataService.this) {
 
-                if (null != result) {
+                    if (null != result) {
 
-                    try {
-                        JSONObject objResult = new JSONObject(result);
-                        String retCode = objResult.getString("retcode");
-                        log = log + "end" + objResult + "\n\n\n";
-                        updateStatus();
-                        // Every sum and detail in the batch gets flag "1" and the same transfer
-                        // time, then both lists are written back to the database.
-                        if ("1".equals(retCode)) {
-                            String transDateTimeStr = DateTimeUtil.getDateTime();
-                            for (int i = 0; i < sumBeans.size(); i++) {
-                                SumBean bean = sumBeans.get(i);
-                                bean.setTransFlag("1");
-                                bean.setTransDateTime(transDateTimeStr);
-                            }
-                            for (int i = 0; i < detailBeans.size(); i++) {
-                                DetailBean bean = detailBeans.get(i);
-                                bean.setTransFlag("1");
-                                bean.setTransDateTime(transDateTimeStr);
-                            }
-                            DbSession.getInstance().getDaoSession().runInTx(new Runnable() {
-                                @Override
-                                public void run() {
-
-                                    DbSession.getInstance().getDaoSession().getSumBeanDao().updateInTx(sumBeans);
-                                    DbSession.getInstance().getDaoSession().getDetailBeanDao().updateInTx(detailBeans);
+                        try {
+                            JSONObject objResult = new JSONObject(result);
+                            String retCode = objResult.getString("retcode");
+                            log = log + "end" + objResult + "\n\n\n";
+                            updateStatus();
+                            // Every sum and detail in the batch gets flag "1" and the same transfer
+                            // time, then both lists are written back to the database.
+                            if ("1".equals(retCode)) {
+                                String transDateTimeStr = DateTimeUtil.getDateTime();
+                                for (int i = 0; i < sumBeans.size(); i++) {
+                                    SumBean bean = sumBeans.get(i);
+                                    bean.setTransFlag("1");
+                                    bean.setTransDateTime(transDateTimeStr);
                                 }
-                            });
+                                for (int i = 0; i < detailBeans.size(); i++) {
+                                    DetailBean bean = detailBeans.get(i);
+                                    bean.setTransFlag("1");
+                                    bean.setTransDateTime(transDateTimeStr);
+                                }
+                                DbSession.getInstance().getDaoSession().runInTx(new Runnable() {
+                                    @Override
+                                    public void run() {
+
+                                        DbSession.getInstance().getDaoSession().getSumBeanDao().updateInTx(sumBeans);
+                                        DbSession.getInstance().getDaoSession().getDetailBeanDao().updateInTx(detailBeans);
+                                    }
+                                });
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            // The lists are emptied whatever the outcome, so the next tick can build a
+                            // new batch.
+                            detailBeans.clear();
+                            sumBeans.clear();
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        // The lists are emptied whatever the outcome, so the next tick can build a
-                        // new batch.
-                        detailBeans.clear();
-                        sumBeans.clear();
                     }
+                    detailBeans.clear();
+                    sumBeans.clear();
                 }
-                detailBeans.clear();
-                sumBeans.clear();
             }
         }.execute(params);
     }

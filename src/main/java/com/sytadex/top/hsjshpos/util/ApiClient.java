@@ -51,10 +51,13 @@ public class ApiClient {
                 .addInterceptor(logging).build();
 
         // A base URL set through setBaseUrl before init takes precedence over the cached "Url"
-        // value.
+        // value. With neither there is no server yet, and getRetrofit stays null.
         if (TextUtils.isEmpty(baseUrl)) {
             String savedUrl = (String) AppHelper.getCache("Url", "");
-            baseUrl = TextUtils.isEmpty(savedUrl) ? baseUrl + "/WEBSERVICE/FTRENDWS.ASMX/" : savedUrl + "/WEBSERVICE/FTRENDWS.ASMX/";
+            if (TextUtils.isEmpty(savedUrl)) {
+                return;
+            }
+            baseUrl = savedUrl + "/WEBSERVICE/FTRENDWS.ASMX/";
         }
 
         retrofit = new Retrofit.Builder()

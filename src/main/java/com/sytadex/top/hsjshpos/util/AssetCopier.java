@@ -28,7 +28,7 @@ public class AssetCopier {
                 }
 
                 if (msg.what == 0) {
-                    listener.onFailure(msg.obj.toString());
+                    listener.onFailure(String.valueOf(msg.obj));
                 }
             }
         }
@@ -85,8 +85,6 @@ public class AssetCopier {
                 inputStream.close();
                 fileOutputStream.close();
             }
-
-            success = true;
         } catch (Exception e) {
             e.printStackTrace();
             success = false;
@@ -98,6 +96,7 @@ public class AssetCopier {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
+                success = true;//任一文件拷贝失败则置为false
                 copyAssets(context, path, targetPath);
 
                 Message message = success ? handler.obtainMessage(1) : handler.obtainMessage(0, errorMessage);

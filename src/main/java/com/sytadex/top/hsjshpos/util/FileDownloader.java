@@ -47,6 +47,7 @@ public class FileDownloader {
                 try{
                     byte[] buffer = new byte[2048];//缓冲区
                     is = response.body().byteStream();//从response获取输入流
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());//服务端返回错误，不保存为文件
                     long total = response.body().contentLength();//获取文件总长度 如果获取不到则-1
                     int len = 0;
                     long sum = 0;
@@ -56,7 +57,7 @@ public class FileDownloader {
                     while ((len = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
                         fileOutputStream.write(buffer, 0, len);//将读取的输入流写入到输出流
                         sum = sum + len;//累加每次读取的字节大小
-                        callback.onProgress((int) (sum * 1.0f / total* 100),total);
+                        callback.onProgress(total > 0 ? (int) (sum * 1.0f / total* 100) : 0,total);
                     }
 
                     fileOutputStream.flush();//刷新缓冲区

@@ -18,6 +18,7 @@ public class LsNoUtil {
         if (lsnonum > 99999999) {
             lsnonum = 1;
             lsno = String.format("%08d", lsnonum);
+            lsnonum += 1;
         } else {
             lsnonum += 1;
         }

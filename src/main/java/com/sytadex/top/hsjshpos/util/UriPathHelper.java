@@ -59,13 +59,18 @@ public class UriPathHelper {
                 //  如果是downloads类型的uri，则获取到downloads的根目录
                 //  然后再通过DOWNLOAD_ID进行查询
                 //  ID为数字内容
-                Uri docUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                filePath = getDataColumn(context, docUri, null, null);
+                try {
+                    Uri docUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    filePath = getDataColumn(context, docUri, null, null);
+                } catch (NumberFormatException e) {
+                    //  新系统的ID可能不是数字（如 "msf:12"），无法这样查询，路径为null
+                }
             } else if (isMediaDocument(uri)) {
                 //  如果是Media类型的uri，则使用image、audio、video这样的部分Uri
                 //  再通过_id进行查询
                 String[] split = docId.split(":");
-                // contentUri stays null for any type other than image, video or audio.
+                // contentUri stays null for any type other than image, video or audio, and the
+                // path then stays null.
                 Uri contentUri = null;
                 String type = split[0];
                 if ("image".equals(type)) {
@@ -79,7 +84,7 @@ public class UriPathHelper {
                 // the images table.
                 String selection = "_id=?";
                 String[] selectionArg = new String[]{split[1]};
-                filePath = getDataColumn(context, contentUri, selection, selectionArg);
+                filePath = contentUri == null ? null : getDataColumn(context, contentUri, selection, selectionArg);
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             //   如果是content类型的Uri
@@ -124,6 +129,9 @@ public class UriPathHelper {
             imgPath = cursor.getString(column_index);
             cursor.close();
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             imgPath = null;
         }
         return imgPath;
