@@ -3,6 +3,7 @@ package com.sytadex.top.hsjshpos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.KeyEvent;
 
 import backoffice.Servers;
@@ -10,15 +11,19 @@ import backoffice.Servers;
 import com.newland.newpaysdk.utils.PrivateConstant;
 import com.sytadex.top.hsjshpos.activity.MainActivity;
 import com.sytadex.top.hsjshpos.activity.PayActivity;
+import com.sytadex.top.hsjshpos.base.BaseApplication;
 import com.sytadex.top.hsjshpos.dao.PosOptBeanDao;
+import com.sytadex.top.hsjshpos.dialog.MiYaPayDialog;
 import com.sytadex.top.hsjshpos.util.AppHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 
 import payments.MiYaFrontEnd;
 import payments.NewlandGateway;
@@ -68,6 +73,50 @@ public class PayBranchesTest {
             device.type("miya_pay_code", "134567890123456789");
             device.key("miya_pay_code", KeyEvent.KEYCODE_ENTER);
             assertUnpaid("请配置商户key!");
+        } finally {
+            miya.stop();
+        }
+    }
+
+    @Test
+    public void miyaIgnoresAnEmptyCodeAndPaysOncePerCode() throws Exception {
+        MiYaFrontEnd miya = new MiYaFrontEnd(Servers.option(shop.server, "MiYaKeyCode")).start(MiYaFrontEnd.DEFAULT_PORT);
+        try {
+            PayTest.sell(device, shop, null, "100002");
+            device.click("activity_scanner_pay_but");
+            device.newToasts();
+            device.key("miya_pay_code", KeyEvent.KEYCODE_ENTER);
+            assertEquals(List.of(), device.newToasts());
+            assertEquals(MiYaPayDialog.class, device.dialog().getClass());
+            device.type("miya_pay_code", "134567890123456789");
+            // Enter pressed twice before the first payment has answered.
+            Dialog dialog = device.dialog();
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            device.waitIdle();
+            Map<String, ?> trades = ReflectionHelpers.getField(miya, "trades");
+            assertEquals(1, trades.size());
+        } finally {
+            miya.stop();
+        }
+    }
+
+    /** With the receipt printer not connected, the sale cannot finish, and the cashier is told. */
+    @Test
+    public void failedCheckoutIsReported() throws Exception {
+        MiYaFrontEnd miya = new MiYaFrontEnd(Servers.option(shop.server, "MiYaKeyCode")).start(MiYaFrontEnd.DEFAULT_PORT);
+        try {
+            PayTest.sell(device, shop, null, "100002");
+            ReflectionHelpers.setStaticField(BaseApplication.class, "printerConnection", null);
+            device.click("member_pay_but");
+            device.type("vip_pay_code", "8800001");
+            device.type("memeber_pwd", "123456");
+            device.click("dialog_member_pay_but");
+            assertTrue(device.newToasts().contains("结账失败!"));
+            device.click("activity_scanner_pay_but");
+            device.type("miya_pay_code", "134567890123456789");
+            device.key("miya_pay_code", KeyEvent.KEYCODE_ENTER);
+            assertTrue(device.newToasts().contains("结账失败!"));
         } finally {
             miya.stop();
         }

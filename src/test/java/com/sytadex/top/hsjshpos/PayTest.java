@@ -2,8 +2,10 @@ package com.sytadex.top.hsjshpos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -24,11 +26,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 import payments.MiYaFrontEnd;
 import payments.NewlandGateway;
@@ -122,19 +126,45 @@ public class PayTest {
 
     @Test
     public void huiScanToPayByButton() throws Exception {
+        JsonObject water = shop.server.data().getAsJsonArray("products").get(0).getAsJsonObject().deepCopy();
+        water.addProperty("StdPrice", 2.3);
+        shop.server.putProduct(water);
         NewlandGateway gateway = new NewlandGateway(Servers.option(shop.server, "devKey")).start(0);
         PrivateConstant.Http.BASE_URL = gateway.baseUrl();
         AppHelper.putCache("PAY_METHOD", "B");
         try {
-            sell(device, shop, null, "100002");
+            sell(device, shop, null, "100001");
             device.click("activity_scanner_pay_but");
             device.type("hui_pay_code", "134567890123456789");
             device.click("dialog_hui_pay_but");
             assertEquals("X1", sums().get(0).getPayCode());
+            // The gateway's order is for 2.30 in cents.
+            Map<String, ?> orders = ReflectionHelpers.getField(gateway, "orders");
+            Map<String, String> order = ReflectionHelpers.getField(orders.values().iterator().next(), "fields");
+            assertEquals("230 230", order.get("total_amount") + " " + order.get("amount"));
             closePayInfo();
         } finally {
             gateway.stop();
         }
+    }
+
+    /** Leaving the pay info by Back ends its countdown: nothing opens over the screen left to. */
+    @Test
+    public void payInfoLeftByBackOpensNothingLater() {
+        sell(device, shop, null, "100002");
+        device.click("member_pay_but");
+        device.type("vip_pay_code", "8800001");
+        device.type("memeber_pwd", "123456");
+        device.click("dialog_member_pay_but");
+        assertEquals(ShowPayInfo.class, device.top().getClass());
+        device.key("close", KeyEvent.KEYCODE_BACK);
+        Activity left = device.top();
+        assertNotEquals(ShowPayInfo.class, left == null ? null : left.getClass());
+        long end = System.currentTimeMillis() + 13_000; // the countdown is 10 s of real time
+        while (device.top() == left && System.currentTimeMillis() < end) {
+            device.waitIdle();
+        }
+        assertSame(left, device.top());
     }
 
     /** A member pays by Alipay scan (ENTER): rows, receipt, points and the pay info's countdown. */

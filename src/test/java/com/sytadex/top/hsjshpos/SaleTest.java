@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.sytadex.top.hsjshpos.activity.MainActivity;
 import com.sytadex.top.hsjshpos.activity.SaleActivity;
 import com.sytadex.top.hsjshpos.dialog.ReadVipInfoDialog;
@@ -107,6 +108,13 @@ public class SaleTest {
 
     @Test
     public void scaleLabels() {
+        JsonObject pears = shop.server.data().getAsJsonArray("products").get(7).getAsJsonObject().deepCopy();
+        pears.remove("Pid");
+        pears.addProperty("ProdCode", "10002");
+        pears.addProperty("BarCode", "10002");
+        pears.addProperty("ProdName", "散装梨");
+        pears.addProperty("SaleType", "0");
+        shop.server.putProduct(pears);
         shop.startSale(device);
         scan("2710001002509");
         scan("271000101250012500");
@@ -114,6 +122,10 @@ public class SaleTest {
         // one line per label.
         assertEquals(List.of("散装苹果 0.25 2.5", "散装苹果 1.25 12.5"), rows());
         assertEquals("1.5 15.0 0.0", totals());
+        // Goods of another sale type merge their labels: 0.25 kg for 2.50 and 1.25 kg for 12.50.
+        scan("2710002002509");
+        scan("271000201250012500");
+        assertEquals(List.of("散装苹果 0.25 2.5", "散装苹果 1.25 12.5", "散装梨 1.5 15.0"), rows());
     }
 
     @Test

@@ -77,7 +77,8 @@ public class PayActivity extends BaseActivity implements Refreshable {
                             payService.printReceipt(details);
                             submitPay();
                         } catch (Exception e) {
-                            e.getStackTrace();
+                            e.printStackTrace();
+                            AppHelper.showToast("结账失败!");
                         }
                     }
                 });
@@ -99,6 +100,7 @@ public class PayActivity extends BaseActivity implements Refreshable {
                                 submitPay();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                AppHelper.showToast("结账失败!");
                             }
                         }
                     });
@@ -117,6 +119,7 @@ public class PayActivity extends BaseActivity implements Refreshable {
                                 submitPay();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                AppHelper.showToast("结账失败!");
                             }
                         }
                     });

@@ -343,7 +343,7 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
         productCode.setText("");
         DetailBean scanDetail = (DetailBean) obj;
         String paramNum = StringUtil2.toSafeString(scanDetail.getAmount());
-        String paramPrice = StringUtil2.toSafeString(scanDetail.getPrice());
+        String paramTotal = StringUtil2.toSafeString(scanDetail.getTotal());
 
         // The match is found with indexOf, that is, DetailBean.equals. Sale type "1" always gets
         // its own row, even when an equal row exists.
@@ -356,9 +356,9 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
             double total = scanDetail.getTotal();
 
             // Example merge: an existing row at amount 2 and total 7.00, scanned with amount 1 and
-            // price 3.50, becomes amount 3 and total 10.50.
+            // total 3.50, becomes amount 3 and total 10.50; a label's 0.25 kg for 2.50 adds both.
             scanDetail.setAmount(DecimalUtil.add3(StringUtil2.toSafeString(amount), paramNum, 2));
-            scanDetail.setTotal(DecimalUtil.add3(paramPrice, StringUtil2.toSafeString(total), 2));
+            scanDetail.setTotal(DecimalUtil.add3(paramTotal, StringUtil2.toSafeString(total), 2));
         } else {
             //不存在，重新加入一条
             saleDetails.add(scanDetail);

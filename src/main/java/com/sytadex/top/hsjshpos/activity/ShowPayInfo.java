@@ -114,4 +114,14 @@ public class ShowPayInfo extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
+
+    /**
+     * A screen left another way, such as Back, ends its countdown, so no later tick opens
+     * MainActivity over the screen the user went to.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }

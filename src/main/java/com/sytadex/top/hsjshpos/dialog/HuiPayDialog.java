@@ -122,8 +122,8 @@ public class HuiPayDialog extends Dialog {
                 : "ALIPAY";
         payChannelName = firstPayChannelName;
         // Decimal string to cents, e.g. "12.5" gives 1250.
-        String orderAmount = StringUtil2.toSafeString((int) (NumberParser.parse(price) * 100));
-        String discountAmount = StringUtil2.toSafeString((int) (NumberParser.parse(amount) * 100));
+        String orderAmount = StringUtil2.toSafeString((int) Math.round(NumberParser.parse(price) * 100));
+        String discountAmount = StringUtil2.toSafeString((int) Math.round(NumberParser.parse(amount) * 100));
         // The last argument is the current date-time with '-', ':' and spaces removed, followed by
         // the cached LsNo.
         NldPhonePay nldPhonePay = new NldPhonePay(mchtId, merchId, deviceId, orderAmount, discountAmount,

@@ -3,6 +3,7 @@ package com.sytadex.top.hsjshpos.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class MiYaPayDialog extends Dialog {
 
@@ -37,6 +39,7 @@ public class MiYaPayDialog extends Dialog {
     private String amount;
 
     private CancelableProgressDialog loadingDialog;
+    private final AtomicBoolean paying = new AtomicBoolean();
 
     @Bind(R.id.miya_pay_code)
     EditText miyaPayCode;
@@ -50,11 +53,14 @@ public class MiYaPayDialog extends Dialog {
     }
 
     /**
-     * Reads the field with no empty check; called on the UI thread from Enter and on a pool thread
-     * from the button.
+     * Called on a pool thread from Enter and from the button. An empty code, or a press while a
+     * payment is under way, starts nothing.
      */
     private void startPay() {
         final String miyaCode = ViewUtil.getTrimmedText(miyaPayCode);
+        if (TextUtils.isEmpty(miyaCode) || !paying.compareAndSet(false, true)) {
+            return;
+        }
         BarcodePayService payService = new BarcodePayService();
         String lsNo = DateTimeUtil.now().replace("-", "").replace(":", "").replace(" ", "") + AppHelper.getCache("LsNo", "");
         String userCode = (String) AppHelper.getCache("UserCode", "");
@@ -117,6 +123,7 @@ public class MiYaPayDialog extends Dialog {
                 });
             }
         });
+        paying.set(false);
     }
 
     public void showLoading() {
@@ -167,6 +174,10 @@ public class MiYaPayDialog extends Dialog {
         RxView.clicks(dialogMemberPayBut).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
+                // This stream replaced the listener that bind set, so it shows the loading itself.
+                if (!TextUtils.isEmpty(ViewUtil.getTrimmedText(miyaPayCode))) {
+                    onClick();
+                }
                 // The button path runs startPay on a pool thread.
                 ThreadPools.getSmallPool().execute(new Runnable() {
                     @Override
@@ -180,7 +191,8 @@ public class MiYaPayDialog extends Dialog {
     }
 
     /**
-     * Shows loading only; startPay is reached through the callback registered in onCreate.
+     * Shows loading only; called from the click stream registered in onCreate, which also starts
+     * startPay.
      */
     @OnClick(R.id.dialog_member_pay_but)
     public void onClick() {
