@@ -88,7 +88,7 @@ public class PayBranchesTest {
 
     @Test
     public void miyaIgnoresAnEmptyCodeAndPaysOncePerCode() throws Exception {
-        MiYaFrontEnd miya = new MiYaFrontEnd(Servers.option(shop.server, "MiYaKeyCode")).start(MiYaFrontEnd.DEFAULT_PORT);
+        MiYaFrontEnd miya = PayTest.miya(shop);
         try {
             PayTest.sell(device, shop, null, "100002");
             device.click("activity_scanner_pay_but");
@@ -112,7 +112,7 @@ public class PayBranchesTest {
     /** With the receipt printer not connected, the sale cannot finish, and the cashier is told. */
     @Test
     public void failedCheckoutIsReported() throws Exception {
-        MiYaFrontEnd miya = new MiYaFrontEnd(Servers.option(shop.server, "MiYaKeyCode")).start(MiYaFrontEnd.DEFAULT_PORT);
+        MiYaFrontEnd miya = PayTest.miya(shop);
         try {
             PayTest.sell(device, shop, null, "100002");
             ReflectionHelpers.setStaticField(BaseApplication.class, "printerConnection", null);
