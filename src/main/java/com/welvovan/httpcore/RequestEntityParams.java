@@ -11,15 +11,15 @@ public class RequestEntityParams<R, E> extends RequestParams<R> {
 
   private E entityParams;
 
-  public RequestEntityParams(String url, String tag, E entityParams, IResponseParser parser) {
+  public RequestEntityParams(String tag, String url, E entityParams, IResponseParser parser) {
     // Form params are null here, so the entity alone carries the request data.
-    super(url, tag, null, parser);
+    super(tag, url, null, parser);
     setEntityParams(entityParams);
   }
 
-  public RequestEntityParams(String url, String tag, HashMap<String, String> params,
+  public RequestEntityParams(String tag, String url, HashMap<String, String> params,
       IResponseParser parser) {
-    super(url, tag, params, parser);
+    super(tag, url, params, parser);
   }
 
   public E getEntityParams() {
