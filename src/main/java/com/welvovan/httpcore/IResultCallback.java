@@ -2,13 +2,13 @@ package com.welvovan.httpcore;
 
 /**
  * onResponse carries the parsed result; onFailure carries a status code and a message; onProgress
- * reports total and current counts.
+ * reports current and total counts.
  */
 public interface IResultCallback<T> {
 
     void onFailure(int statusCode, String msg);
 
-    void onProgress(long total, long current);
+    void onProgress(long current, long total);
 
     void onResponse(T response);
 }

@@ -1,9 +1,9 @@
 package com.welvovan.httpcore;
 
 /**
- * Success delivers a String; onProgress adds total and current counts.
+ * Success delivers a String; onProgress adds current and total counts.
  */
 public interface OnFileResponseListener extends OnResponseListener<String> {
 
-    void onProgress(long total, long current);
+    void onProgress(long current, long total);
 }

@@ -152,9 +152,9 @@ public final class RequestManager {
         }
       }
 
-      @Override public void onProgress(long total, long current) {
+      @Override public void onProgress(long current, long total) {
         if (listener != null) {
-          listener.onProgress(total, current);
+          listener.onProgress(current, total);
         }
       }
 
@@ -382,9 +382,9 @@ public final class RequestManager {
         }
       }
 
-      @Override public void onProgress(long total, long current) {
+      @Override public void onProgress(long current, long total) {
         if (listener != null) {
-          listener.onProgress(total, current);
+          listener.onProgress(current, total);
         }
       }
 

@@ -67,7 +67,7 @@ public class RequestManagerTest {
 
         @Override public void onSuccess(String response) { body = response; done = true; }
         @Override public void onFailure(int statusCode, String msg) { status = statusCode; error = msg; done = true; }
-        @Override public void onProgress(long total, long current) { progress = new long[]{total, current}; }
+        @Override public void onProgress(long current, long total) { progress = new long[]{current, total}; }
 
         Result await() throws InterruptedException {
             for (long end = System.currentTimeMillis() + 15000; !done && System.currentTimeMillis() < end; Thread.sleep(20)) {
