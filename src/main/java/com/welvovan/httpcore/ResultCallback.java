@@ -58,7 +58,7 @@ public abstract class ResultCallback<T> implements Callback, IResultCallback<T> 
     }
 
     @Override
-    public void onFailure(Request call, IOException e) {
+    public void onFailure(Request request, IOException e) {
         // I/O failures are reported with code -1 and the exception message.
         mHandler.sendMessage(mHandler.obtainMessage(FAILED,
                 new ResponseException(-1, "IOException:" + e.getMessage())));
