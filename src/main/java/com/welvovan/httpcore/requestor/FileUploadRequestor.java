@@ -9,6 +9,7 @@ import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
+import com.welvovan.httpcore.ResultCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -118,9 +119,9 @@ public final class FileUploadRequestor extends AbsRequestor {
             @Override
             public void onTransferred(long num) {
                 count += num;
-                // Message what=3 carries long[]{bytesSoFar, total}, e.g. {4096, 10000}, to the
+                // A PROGRESS message carries long[]{bytesSoFar, total}, e.g. {4096, 10000}, to the
                 // handler's thread.
-                mHandler.sendMessage(mHandler.obtainMessage(3, new long[]{count, total}));
+                mHandler.sendMessage(mHandler.obtainMessage(ResultCallback.PROGRESS, new long[]{count, total}));
             }
         };
     }
