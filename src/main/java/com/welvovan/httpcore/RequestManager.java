@@ -301,8 +301,7 @@ public final class RequestManager {
       try {
         MockService<String> service =
             (MockService<String>) Class.forName(params.getMockClass()).newInstance();
-        String result = service.getJsonData();
-        return result;
+        return service.getJsonData();
       } catch (InstantiationException e) {
         e.printStackTrace();
       } catch (IllegalAccessException e) {

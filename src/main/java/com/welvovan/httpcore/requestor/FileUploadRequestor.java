@@ -13,7 +13,6 @@ import com.welvovan.httpcore.ResultCallback;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.FileNameMap;
 import java.net.URLConnection;
 import java.util.HashMap;
 import java.util.Map;
@@ -96,10 +95,7 @@ public final class FileUploadRequestor extends AbsRequestor {
     }
 
     String getMimeType(String path) {
-        String mimeType = null;
-        FileNameMap uc = null;
-        uc = URLConnection.getFileNameMap();
-        mimeType = uc.getContentTypeFor(path);
+        String mimeType = URLConnection.getFileNameMap().getContentTypeFor(path);
         // A path whose extension the JDK map does not know falls back to application/octet-stream.
         return mimeType == null ? "application/octet-stream" : mimeType;
     }
