@@ -63,7 +63,7 @@ public final class JsonHelper {
   /**
    * json转成实体对象
    */
-  public static <T> T serializeObjectJson(JSONObject jsonObject, Class<T> clazz) {
+  public static <T> T deSerializeJson(JSONObject jsonObject, Class<T> clazz) {
     if (jsonObject != null) {
       Gson gson = new Gson();
       try {
