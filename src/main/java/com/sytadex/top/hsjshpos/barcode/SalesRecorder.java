@@ -239,9 +239,9 @@ public class SalesRecorder implements OrderService {
             @Override
             public Object call() {
 
-               AppHelper.getDatabase().sumDao().insert(sumBean);
+               AppHelper.getDatabase().getSumBeanDao().insert(sumBean);
 
-               AppHelper.getDatabase().detailDao().insertAll(details);
+               AppHelper.getDatabase().getDetailBeanDao().insertInTx(details);
 
                return "";
             }

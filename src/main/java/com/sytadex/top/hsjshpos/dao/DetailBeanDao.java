@@ -642,9 +642,5 @@ public class DetailBeanDao extends AbstractDao<DetailBean, Long> {
         // Returning true lets update operations be applied to DetailBean rows.
         return true;
     }
-
-    public void insertAll(Iterable<DetailBean> entities) {
-        insertInTx(entities);
-    }
     
 }

@@ -345,10 +345,6 @@ public class PosDaoSession extends AbstractDaoSession {
         return detailDao;
     }
 
-    public DetailBeanDao detailDao() {
-        return detailDao;
-    }
-
     public KGtoptBeanDao getKGtoptBeanDao() {
         return kGtoptDao;
     }
@@ -382,10 +378,6 @@ public class PosDaoSession extends AbstractDaoSession {
     }
 
     public SumBeanDao getSumBeanDao() {
-        return sumDao;
-    }
-
-    public SumBeanDao sumDao() {
         return sumDao;
     }
 
