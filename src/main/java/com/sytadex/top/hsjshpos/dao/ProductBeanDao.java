@@ -30,32 +30,32 @@ public class ProductBeanDao extends AbstractDao<ProductBean, Void> {
         /**
          * Each Property holds (ordinal, Java type, property name, isPrimaryKey, column name).
          * Queries match a constant by its ordinal and column name, not by the constant's own name.
-         * For example, barCode here is the SaleType column and BarCode at 26 is the BarCode
+         * For example, saleType here is the SaleType column and BarCode at 26 is the BarCode
          * column. Ordinal N must equal the column's position in createTable, the cursor offset + N
          * in readEntity, and the bind index N + 1 in both bindValues methods.
          */
-        public final static Property barCode = new Property(0, String.class, "SaleType", false, "SaleType");
-        public final static Property takeRate = new Property(1, String.class, "PriceFlag", false, "PriceFlag");
-        public final static Property gatherType = new Property(2, String.class, "BrandCode", false, "BrandCode");
-        public final static Property fNoPromotion = new Property(3, String.class, "FNoYH", false, "FNoYH");
-        public final static Property prodName = new Property(4, String.class, "ShortName", false, "ShortName");
-        public final static Property isDel = new Property(5, String.class, "Unit", false, "Unit");
-        public final static Property operRange = new Property(6, String.class, "ProdMemo2", false, "ProdMemo2");
+        public final static Property saleType = new Property(0, String.class, "SaleType", false, "SaleType");
+        public final static Property priceFlag = new Property(1, String.class, "PriceFlag", false, "PriceFlag");
+        public final static Property brandCode = new Property(2, String.class, "BrandCode", false, "BrandCode");
+        public final static Property fNoYH = new Property(3, String.class, "FNoYH", false, "FNoYH");
+        public final static Property shortName = new Property(4, String.class, "ShortName", false, "ShortName");
+        public final static Property unit = new Property(5, String.class, "Unit", false, "Unit");
+        public final static Property prodMemo2 = new Property(6, String.class, "ProdMemo2", false, "ProdMemo2");
         /**
          * The int and double properties map to NOT NULL columns. bindValues always binds them, and
          * readEntity reads them without a null check.
          */
-        public final static Property lLimit = new Property(7, int.class, "PicInfo", false, "PicInfo");
-        public final static Property fNoSale = new Property(8, String.class, "ProdMemo1", false, "ProdMemo1");
-        public final static Property isIntCount = new Property(9, String.class, "ProdMemo3", false, "ProdMemo3");
-        public final static Property vipPrice2 = new Property(10, String.class, "OtherCode", false, "OtherCode");
-        public final static Property vipPrice3 = new Property(11, double.class, "StdPrice", false, "StdPrice");
-        public final static Property pid = new Property(12, double.class, "WPrice", false, "WPrice");
+        public final static Property picInfo = new Property(7, int.class, "PicInfo", false, "PicInfo");
+        public final static Property prodMemo1 = new Property(8, String.class, "ProdMemo1", false, "ProdMemo1");
+        public final static Property prodMemo3 = new Property(9, String.class, "ProdMemo3", false, "ProdMemo3");
+        public final static Property otherCode = new Property(10, String.class, "OtherCode", false, "OtherCode");
+        public final static Property stdPrice = new Property(11, double.class, "StdPrice", false, "StdPrice");
+        public final static Property wPrice = new Property(12, double.class, "WPrice", false, "WPrice");
         public final static Property fNoTH = new Property(13, String.class, "FNoTH", false, "FNoTH");
         public final static Property prodMemo = new Property(14, String.class, "ProdMemo", false, "ProdMemo");
         public final static Property prodType = new Property(15, String.class, "ProdType", false, "ProdType");
         public final static Property suppCode = new Property(16, String.class, "SuppCode", false, "SuppCode");
-        public final static Property hLimit = new Property(17, double.class, "LowPrice", false, "LowPrice");
+        public final static Property lowPrice = new Property(17, double.class, "LowPrice", false, "LowPrice");
         public final static Property fNoCG = new Property(18, String.class, "FNoCG", false, "FNoCG");
         public final static Property pUnitAmt = new Property(19, double.class, "PUnitAmt", false, "PUnitAmt");
         public final static Property seasonCode = new Property(20, String.class, "SeasonCode", false, "SeasonCode");
@@ -64,10 +64,6 @@ public class ProductBeanDao extends AbstractDao<ProductBean, Void> {
         public final static Property boxCode = new Property(23, String.class, "BoxCode", false, "BoxCode");
         public final static Property gatherRate = new Property(24, double.class, "GatherRate", false, "GatherRate");
         public final static Property bestKc = new Property(25, double.class, "BestKC", false, "BestKC");
-        /**
-         * This constant and barCode at 0 differ only in case. Pick by ordinal or column name when
-         * writing a query.
-         */
         public final static Property BarCode = new Property(26, String.class, "BarCode", false, "BarCode");
         public final static Property TakeRate = new Property(27, double.class, "TakeRate", false, "TakeRate");
         public final static Property GatherType = new Property(28, String.class, "GatherType", false, "GatherType");
@@ -123,24 +119,24 @@ public class ProductBeanDao extends AbstractDao<ProductBean, Void> {
         // None of the columns is a primary key, which is why the DAO's key type is Void. String
         // columns are nullable; numeric columns are NOT NULL.
         db.execSQL("CREATE TABLE " + constraint + "\"Product\" (" +
-                "\"SaleType\" TEXT," + // 0: barCode
-                "\"PriceFlag\" TEXT," + // 1: takeRate
-                "\"BrandCode\" TEXT," + // 2: gatherType
-                "\"FNoYH\" TEXT," + // 3: fNoPromotion
-                "\"ShortName\" TEXT," + // 4: prodName
-                "\"Unit\" TEXT," + // 5: isDel
-                "\"ProdMemo2\" TEXT," + // 6: operRange
-                "\"PicInfo\" INTEGER NOT NULL ," + // 7: lLimit
-                "\"ProdMemo1\" TEXT," + // 8: fNoSale
-                "\"ProdMemo3\" TEXT," + // 9: isIntCount
-                "\"OtherCode\" TEXT," + // 10: vipPrice2
-                "\"StdPrice\" REAL NOT NULL ," + // 11: vipPrice3
-                "\"WPrice\" REAL NOT NULL ," + // 12: pid
+                "\"SaleType\" TEXT," + // 0: saleType
+                "\"PriceFlag\" TEXT," + // 1: priceFlag
+                "\"BrandCode\" TEXT," + // 2: brandCode
+                "\"FNoYH\" TEXT," + // 3: fNoYH
+                "\"ShortName\" TEXT," + // 4: shortName
+                "\"Unit\" TEXT," + // 5: unit
+                "\"ProdMemo2\" TEXT," + // 6: prodMemo2
+                "\"PicInfo\" INTEGER NOT NULL ," + // 7: picInfo
+                "\"ProdMemo1\" TEXT," + // 8: prodMemo1
+                "\"ProdMemo3\" TEXT," + // 9: prodMemo3
+                "\"OtherCode\" TEXT," + // 10: otherCode
+                "\"StdPrice\" REAL NOT NULL ," + // 11: stdPrice
+                "\"WPrice\" REAL NOT NULL ," + // 12: wPrice
                 "\"FNoTH\" TEXT," + // 13: fNoTH
                 "\"ProdMemo\" TEXT," + // 14: prodMemo
                 "\"ProdType\" TEXT," + // 15: prodType
                 "\"SuppCode\" TEXT," + // 16: suppCode
-                "\"LowPrice\" REAL NOT NULL ," + // 17: hLimit
+                "\"LowPrice\" REAL NOT NULL ," + // 17: lowPrice
                 "\"FNoCG\" TEXT," + // 18: fNoCG
                 "\"PUnitAmt\" REAL NOT NULL ," + // 19: pUnitAmt
                 "\"SeasonCode\" TEXT," + // 20: seasonCode
@@ -422,24 +418,24 @@ public class ProductBeanDao extends AbstractDao<ProductBean, Void> {
         // check: getInt or getDouble on a NULL cell gives 0. The trailing comments give the
         // Properties constant name for each slot, not the column name.
         ProductBean entity = new ProductBean( //
-                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // barCode
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // takeRate
-                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // gatherType
-                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // fNoPromotion
-                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // prodName
-                cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // isDel
-                cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // operRange
-                cursor.getInt(offset + 7), // lLimit
-                cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // fNoSale
-                cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // isIntCount
-                cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // vipPrice2
-                cursor.getDouble(offset + 11), // vipPrice3
-                cursor.getDouble(offset + 12), // pid
+                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // saleType
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // priceFlag
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // brandCode
+                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // fNoYH
+                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // shortName
+                cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // unit
+                cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // prodMemo2
+                cursor.getInt(offset + 7), // picInfo
+                cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // prodMemo1
+                cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // prodMemo3
+                cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // otherCode
+                cursor.getDouble(offset + 11), // stdPrice
+                cursor.getDouble(offset + 12), // wPrice
                 cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // fNoTH
                 cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // prodMemo
                 cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // prodType
                 cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // suppCode
-                cursor.getDouble(offset + 17), // hLimit
+                cursor.getDouble(offset + 17), // lowPrice
                 cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // fNoCG
                 cursor.getDouble(offset + 19), // pUnitAmt
                 cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // seasonCode
