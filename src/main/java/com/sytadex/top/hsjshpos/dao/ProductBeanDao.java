@@ -205,57 +205,57 @@ public class ProductBeanDao extends AbstractDao<ProductBean, Void> {
 
         // Bind indexes are 1-based, so index = ordinal + 1. For example, SaleType at ordinal 0
         // binds to slot 1. A null String is simply not bound, which stores NULL.
-        String barCode = entity.getSaleType();
-        if (barCode != null) {
-            stmt.bindString(1, barCode);
+        String saleType = entity.getSaleType();
+        if (saleType != null) {
+            stmt.bindString(1, saleType);
         }
 
-        String takeRate = entity.getPriceFlag();
-        if (takeRate != null) {
-            stmt.bindString(2, takeRate);
+        String priceFlag = entity.getPriceFlag();
+        if (priceFlag != null) {
+            stmt.bindString(2, priceFlag);
         }
 
-        String gatherType = entity.getBrandCode();
-        if (gatherType != null) {
-            stmt.bindString(3, gatherType);
+        String brandCode = entity.getBrandCode();
+        if (brandCode != null) {
+            stmt.bindString(3, brandCode);
         }
 
-        String fNoPromotion = entity.getFNoYH();
-        if (fNoPromotion != null) {
-            stmt.bindString(4, fNoPromotion);
+        String fNoYH = entity.getFNoYH();
+        if (fNoYH != null) {
+            stmt.bindString(4, fNoYH);
         }
 
-        String prodName = entity.getShortName();
-        if (prodName != null) {
-            stmt.bindString(5, prodName);
+        String shortName = entity.getShortName();
+        if (shortName != null) {
+            stmt.bindString(5, shortName);
         }
 
-        String isDel = entity.getUnit();
-        if (isDel != null) {
-            stmt.bindString(6, isDel);
+        String unit = entity.getUnit();
+        if (unit != null) {
+            stmt.bindString(6, unit);
         }
 
-        String operRange = entity.getProdMemo2();
-        if (operRange != null) {
-            stmt.bindString(7, operRange);
+        String prodMemo2 = entity.getProdMemo2();
+        if (prodMemo2 != null) {
+            stmt.bindString(7, prodMemo2);
         }
         // The int value is widened to long for binding and read back with getInt. Values outside
         // the int range cannot be stored through the entity.
         stmt.bindLong(8, entity.getPicInfo());
 
-        String fNoSale = entity.getProdMemo1();
-        if (fNoSale != null) {
-            stmt.bindString(9, fNoSale);
+        String prodMemo1 = entity.getProdMemo1();
+        if (prodMemo1 != null) {
+            stmt.bindString(9, prodMemo1);
         }
 
-        String isIntCount = entity.getProdMemo3();
-        if (isIntCount != null) {
-            stmt.bindString(10, isIntCount);
+        String prodMemo3 = entity.getProdMemo3();
+        if (prodMemo3 != null) {
+            stmt.bindString(10, prodMemo3);
         }
 
-        String vipPrice2 = entity.getOtherCode();
-        if (vipPrice2 != null) {
-            stmt.bindString(11, vipPrice2);
+        String otherCode = entity.getOtherCode();
+        if (otherCode != null) {
+            stmt.bindString(11, otherCode);
         }
         // Primitive doubles can never be null, so they are bound unconditionally. This keeps the
         // NOT NULL columns satisfied.
@@ -573,55 +573,55 @@ public class ProductBeanDao extends AbstractDao<ProductBean, Void> {
         // keeping the previous entity's values.
         stmt.clearBindings();
 
-        String barCode = entity.getSaleType();
-        if (barCode != null) {
-            stmt.bindString(1, barCode);
+        String saleType = entity.getSaleType();
+        if (saleType != null) {
+            stmt.bindString(1, saleType);
         }
 
-        String takeRate = entity.getPriceFlag();
-        if (takeRate != null) {
-            stmt.bindString(2, takeRate);
+        String priceFlag = entity.getPriceFlag();
+        if (priceFlag != null) {
+            stmt.bindString(2, priceFlag);
         }
 
-        String gatherType = entity.getBrandCode();
-        if (gatherType != null) {
-            stmt.bindString(3, gatherType);
+        String brandCode = entity.getBrandCode();
+        if (brandCode != null) {
+            stmt.bindString(3, brandCode);
         }
 
-        String fNoPromotion = entity.getFNoYH();
-        if (fNoPromotion != null) {
-            stmt.bindString(4, fNoPromotion);
+        String fNoYH = entity.getFNoYH();
+        if (fNoYH != null) {
+            stmt.bindString(4, fNoYH);
         }
 
-        String prodName = entity.getShortName();
-        if (prodName != null) {
-            stmt.bindString(5, prodName);
+        String shortName = entity.getShortName();
+        if (shortName != null) {
+            stmt.bindString(5, shortName);
         }
 
-        String isDel = entity.getUnit();
-        if (isDel != null) {
-            stmt.bindString(6, isDel);
+        String unit = entity.getUnit();
+        if (unit != null) {
+            stmt.bindString(6, unit);
         }
 
-        String operRange = entity.getProdMemo2();
-        if (operRange != null) {
-            stmt.bindString(7, operRange);
+        String prodMemo2 = entity.getProdMemo2();
+        if (prodMemo2 != null) {
+            stmt.bindString(7, prodMemo2);
         }
         stmt.bindLong(8, entity.getPicInfo());
 
-        String fNoSale = entity.getProdMemo1();
-        if (fNoSale != null) {
-            stmt.bindString(9, fNoSale);
+        String prodMemo1 = entity.getProdMemo1();
+        if (prodMemo1 != null) {
+            stmt.bindString(9, prodMemo1);
         }
 
-        String isIntCount = entity.getProdMemo3();
-        if (isIntCount != null) {
-            stmt.bindString(10, isIntCount);
+        String prodMemo3 = entity.getProdMemo3();
+        if (prodMemo3 != null) {
+            stmt.bindString(10, prodMemo3);
         }
 
-        String vipPrice2 = entity.getOtherCode();
-        if (vipPrice2 != null) {
-            stmt.bindString(11, vipPrice2);
+        String otherCode = entity.getOtherCode();
+        if (otherCode != null) {
+            stmt.bindString(11, otherCode);
         }
         stmt.bindDouble(12, entity.getStdPrice());
         stmt.bindDouble(13, entity.getWPrice());
