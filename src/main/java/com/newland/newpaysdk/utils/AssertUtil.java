@@ -2,6 +2,7 @@ package com.newland.newpaysdk.utils;
 
 import android.text.TextUtils;
 
+import com.newland.newpaysdk.NldPayConstant.ErrorCode;
 import com.newland.newpaysdk.cores.impl.MessagesManager;
 import com.newland.newpaysdk.exceptions.NewPayRuntimeException;
 import com.welvovan.logger.LogUtils;
@@ -41,7 +42,7 @@ public class AssertUtil {
     authCode = (String) assertParamNotNull("授权支付码", authCode);
     //授权码最大长度为256，包括任意字母、字符、数字
     if (getStringByteNum(authCode) > 256) {
-      throw new NewPayRuntimeException(MessagesManager.getMessage(10017));
+      throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_AUTHCODE_VALUE_LENGTH_ERROR));
     }
     return authCode;
   }
@@ -51,7 +52,7 @@ public class AssertUtil {
    */
   public static String assertDigital(String digital) {
     if (!StringUtil.isDigitalNoStartZero(digital)) {
-      throw new NewPayRuntimeException(MessagesManager.getMessage(10001));
+      throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_IS_ILLEGAL));
     }
     return digital;
   }
@@ -78,7 +79,7 @@ public class AssertUtil {
     mercId = (String) assertParamNotNull("商户号", mercId);
     //商户号为15位数字
     if (!StringUtil.isMercIdDigital(mercId) || mercId.length() > 15) {
-      throw new NewPayRuntimeException(MessagesManager.getMessage(10004));
+      throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_MERID_ERROR));
     }
     return mercId;
   }
@@ -89,7 +90,7 @@ public class AssertUtil {
   public static String assertOrderNo(String orderNo) {
     orderNo = (String) assertParamNotNull("退款流水号", orderNo);
     if (getStringByteNum(orderNo) > 64) {
-      throw new NewPayRuntimeException(MessagesManager.getMessage(10018));
+      throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_REFUND_ORDERNO_ERROR));
     }
     return orderNo;
   }
@@ -101,7 +102,7 @@ public class AssertUtil {
     orgNo = (String) assertParamNotNull("机构号", orgNo);
     // Any run of 1 to 15 digits passes, leading zeros included.
     if (!StringUtil.isOrgNoDigital(orgNo) || orgNo.length() > 15) {
-      throw new NewPayRuntimeException(MessagesManager.getMessage(10003));
+      throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_ORGNO_ERROR));
     }
     return orgNo;
   }
@@ -159,15 +160,15 @@ public class AssertUtil {
       String asString = (String) asObject;
       LogUtils.d("Param==>" + asString);
       if (TextUtils.isEmpty(asString)) {
-        throw new NewPayRuntimeException(MessagesManager.getMessage(10000, msg));
+        throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_IS_NULL, msg));
       } else if (TextUtils.equals("null", asString)) {
-        throw new NewPayRuntimeException(MessagesManager.getMessage(10001, msg));
+        throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_IS_ILLEGAL, msg));
       }
     } else {
       // Any non-null, non-String object passes with no further check.
       if (asObject == null) {
         LogUtils.d("Param==>" + asObject);
-        throw new NewPayRuntimeException(MessagesManager.getMessage(10000, msg));
+        throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_IS_NULL, msg));
       }
     }
     return asObject;
@@ -187,7 +188,7 @@ public class AssertUtil {
         if (TextUtils.equals(asString, "null") ||
             !StringUtil.isDigitalOrLetter(asString) ||
             getStringByteNum(asString) > 6) {
-          throw new NewPayRuntimeException(MessagesManager.getMessage(10010));
+          throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_OPRID_ERROR));
         }
       }
     }
@@ -226,7 +227,7 @@ public class AssertUtil {
         && !TextUtils.equals(payChannel, "WXPAY")
         && !TextUtils.equals(payChannel, "YLPAY"))) {
       LogUtils.d("payChannel==>" + payChannel);
-      throw new NewPayRuntimeException(MessagesManager.getMessage(10007));
+      throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_PAYCHANNEL_ERROR));
     }
     return payChannel;
   }
@@ -237,7 +238,7 @@ public class AssertUtil {
   public static String assertQryNo(String qryNo) {
     qryNo = (String) assertParamNotNull("查询流水号", qryNo);
     if (getStringByteNum(qryNo) > 64) {
-      throw new NewPayRuntimeException(MessagesManager.getMessage(10019));
+      throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_QUERY_QRYNO_ERROR));
     }
     return qryNo;
   }
@@ -276,7 +277,7 @@ public class AssertUtil {
     start = (String) assertParamNotNull("交易时间", start);
     // No calendar check is made; any string of 1 to 14 digits passes.
     if (!StringUtil.isTimeDigital(start)) {
-      throw new NewPayRuntimeException(MessagesManager.getMessage(10006));
+      throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_TIME_ERROR));
     }
     return start;
   }
@@ -289,7 +290,7 @@ public class AssertUtil {
     // At most 64 characters, drawn from letters, digits, '_' and '-'.
     if (getStringByteNum(tradeNo) > 64
         || !StringUtil.isDigitalOrLetterOrLine(tradeNo)) {
-      throw new NewPayRuntimeException(MessagesManager.getMessage(10023));
+      throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_TRADENO_ERROR));
     }
     return tradeNo;
   }
@@ -302,7 +303,7 @@ public class AssertUtil {
     if (!StringUtil.isDigitalOrLetter(str)
         || TextUtils.equals("null", str)
         || getStringByteNum(str) > 8) {
-      throw new NewPayRuntimeException(MessagesManager.getMessage(10009));
+      throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_TRMTNO_ERROR));
     }
     return str;
   }
@@ -317,7 +318,7 @@ public class AssertUtil {
         && !TextUtils.equals(type, "T")
         && !TextUtils.equals(type, "C"))) {
       LogUtils.d("trmType==>" + type);
-      throw new NewPayRuntimeException(MessagesManager.getMessage(10008));
+      throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_TRMTYP_ERROR));
     }
     return type;
   }

@@ -2,6 +2,7 @@ package com.newland.newpaysdk.cores.impl;
 
 import android.text.TextUtils;
 
+import com.newland.newpaysdk.NldPayConstant.ErrorCode;
 import com.newland.newpaysdk.model.NldPhonePay;
 import com.newland.newpaysdk.model.NldPhoneResult;
 import com.newland.newpaysdk.model.NldPosPay;
@@ -63,22 +64,22 @@ public class ParamsManager {
     public NldPhonePay checkNewPhonePay(NldPhonePay nldPhonePay) {
         // The error codes passed here (10011 to 10016, 10020, 10021) are used for the same field
         // in every check method. Keep them the same when adding or moving a field.
-        AssertUtil.assertParamLatitude(10016, nldPhonePay.getLatitude());
-        AssertUtil.assertParamLongitude(10015, nldPhonePay.getLongitude());
+        AssertUtil.assertParamLatitude(ErrorCode.PARAM_LATUTUDE_VALUE_NULL_ERROR, nldPhonePay.getLatitude());
+        AssertUtil.assertParamLongitude(ErrorCode.PARAM_LONGITUDE_VALUE_NULL_ERROR, nldPhonePay.getLongitude());
         AssertUtil.assertParamOprId(nldPhonePay.getOprId());
-        AssertUtil.assertSubjectOrAttachOrGood(10011, nldPhonePay.getSubject());
+        AssertUtil.assertSubjectOrAttachOrGood(ErrorCode.PARAM_SUBJECT_VALUE_NULL_ERROR, nldPhonePay.getSubject());
         // The seller order number is optional and is asserted only when non-empty. Terminal type
         // is handled the same way below. The other fields are always passed to their assert.
         if (!TextUtils.isEmpty(nldPhonePay.getSelOrderNo())) {
-            AssertUtil.assertSelOrderNo(10012, nldPhonePay.getSelOrderNo());
+            AssertUtil.assertSelOrderNo(ErrorCode.PARAM_SELORDERNO_VALUE_NULL_ERROR, nldPhonePay.getSelOrderNo());
         }
-        AssertUtil.assertSubjectOrAttachOrGood(10013, nldPhonePay.getGoods_tag());
-        AssertUtil.assertSubjectOrAttachOrGood(10014, nldPhonePay.getAttach());
+        AssertUtil.assertSubjectOrAttachOrGood(ErrorCode.PARAM_GOODS_TAG_VALUE_NULL_ERROR, nldPhonePay.getGoods_tag());
+        AssertUtil.assertSubjectOrAttachOrGood(ErrorCode.PARAM_ATTACH_VALUE_NULL_ERROR, nldPhonePay.getAttach());
         AssertUtil.assertMercId(nldPhonePay.getMercId());
         AssertUtil.assertOrgNo(nldPhonePay.getOrgNo());
         AssertUtil.assertTrmNo(nldPhonePay.getTrmNo());
-        AssertUtil.assertAmount(10020, "实付金额", nldPhonePay.getAmount());
-        AssertUtil.assertAmount(10021, "订单总金额", nldPhonePay.getTotal_amount());
+        AssertUtil.assertAmount(ErrorCode.PARAM_AMOUNT_ERROR, "实付金额", nldPhonePay.getAmount());
+        AssertUtil.assertAmount(ErrorCode.PARAM_TOTAL_AMOUNT_ERROR, "订单总金额", nldPhonePay.getTotal_amount());
         AssertUtil.assertAuthCode(nldPhonePay.getAuthCode());
         AssertUtil.assertPayChannel(nldPhonePay.getPayChannel());
         String trmTyp = nldPhonePay.getTrmTyp();
@@ -99,20 +100,20 @@ public class ParamsManager {
     public NldPosPay checkNewPosPay(NldPosPay nldPosPay) {
         // These are the same checks as in checkNewPhonePay, except the auth code, which the POS
         // path never checks.
-        AssertUtil.assertParamLatitude(10016, nldPosPay.getLatitude());
-        AssertUtil.assertParamLongitude(10015, nldPosPay.getLongitude());
+        AssertUtil.assertParamLatitude(ErrorCode.PARAM_LATUTUDE_VALUE_NULL_ERROR, nldPosPay.getLatitude());
+        AssertUtil.assertParamLongitude(ErrorCode.PARAM_LONGITUDE_VALUE_NULL_ERROR, nldPosPay.getLongitude());
         AssertUtil.assertParamOprId(nldPosPay.getOprId());
-        AssertUtil.assertSubjectOrAttachOrGood(10011, nldPosPay.getSubject());
+        AssertUtil.assertSubjectOrAttachOrGood(ErrorCode.PARAM_SUBJECT_VALUE_NULL_ERROR, nldPosPay.getSubject());
         if (!TextUtils.isEmpty(nldPosPay.getSelOrderNo())) {
-            AssertUtil.assertSelOrderNo(10012, nldPosPay.getSelOrderNo());
+            AssertUtil.assertSelOrderNo(ErrorCode.PARAM_SELORDERNO_VALUE_NULL_ERROR, nldPosPay.getSelOrderNo());
         }
-        AssertUtil.assertSubjectOrAttachOrGood(10013, nldPosPay.getGoods_tag());
-        AssertUtil.assertSubjectOrAttachOrGood(10014, nldPosPay.getAttach());
+        AssertUtil.assertSubjectOrAttachOrGood(ErrorCode.PARAM_GOODS_TAG_VALUE_NULL_ERROR, nldPosPay.getGoods_tag());
+        AssertUtil.assertSubjectOrAttachOrGood(ErrorCode.PARAM_ATTACH_VALUE_NULL_ERROR, nldPosPay.getAttach());
         AssertUtil.assertMercId(nldPosPay.getMercId());
         AssertUtil.assertOrgNo(nldPosPay.getOrgNo());
         AssertUtil.assertTrmNo(nldPosPay.getTrmNo());
-        AssertUtil.assertAmount(10020, "实付金额", nldPosPay.getAmount());
-        AssertUtil.assertAmount(10021, "订单总金额", nldPosPay.getTotal_amount());
+        AssertUtil.assertAmount(ErrorCode.PARAM_AMOUNT_ERROR, "实付金额", nldPosPay.getAmount());
+        AssertUtil.assertAmount(ErrorCode.PARAM_TOTAL_AMOUNT_ERROR, "订单总金额", nldPosPay.getTotal_amount());
         AssertUtil.assertPayChannel(nldPosPay.getPayChannel());
         String trmTyp = nldPosPay.getTrmTyp();
         if (!TextUtils.isEmpty(trmTyp)) {
@@ -129,8 +130,8 @@ public class ParamsManager {
      * @param nldQueryPay
      */
     public NldQueryPay checkNewQueryPay(NldQueryPay nldQueryPay) {
-        AssertUtil.assertParamLatitude(10016, nldQueryPay.getLatitude());
-        AssertUtil.assertParamLongitude(10015, nldQueryPay.getLongitude());
+        AssertUtil.assertParamLatitude(ErrorCode.PARAM_LATUTUDE_VALUE_NULL_ERROR, nldQueryPay.getLatitude());
+        AssertUtil.assertParamLongitude(ErrorCode.PARAM_LONGITUDE_VALUE_NULL_ERROR, nldQueryPay.getLongitude());
         AssertUtil.assertParamOprId(nldQueryPay.getOprId());
         AssertUtil.assertMercId(nldQueryPay.getMercId());
         AssertUtil.assertOrgNo(nldQueryPay.getOrgNo());
@@ -151,8 +152,8 @@ public class ParamsManager {
      * @param nldRefund
      */
     public NldRefundPay checkNewRefundPay(NldRefundPay nldRefund) {
-        AssertUtil.assertParamLatitude(10016, nldRefund.getLatitude());
-        AssertUtil.assertParamLongitude(10015, nldRefund.getLongitude());
+        AssertUtil.assertParamLatitude(ErrorCode.PARAM_LATUTUDE_VALUE_NULL_ERROR, nldRefund.getLatitude());
+        AssertUtil.assertParamLongitude(ErrorCode.PARAM_LONGITUDE_VALUE_NULL_ERROR, nldRefund.getLongitude());
         AssertUtil.assertParamOprId(nldRefund.getOprId());
         AssertUtil.assertMercId(nldRefund.getMercId());
         AssertUtil.assertOrgNo(nldRefund.getOrgNo());
@@ -161,7 +162,7 @@ public class ParamsManager {
         // The refund amount is optional and is not checked when empty. Its value still goes
         // through unnecessaryParamNotNull in getInitRefundPay.
         if (!TextUtils.isEmpty(nldRefund.getTxnAmt())) {
-            AssertUtil.assertAmount(10022, "退款金额", nldRefund.getTxnAmt());
+            AssertUtil.assertAmount(ErrorCode.PARAM_REFUND_AMOUNT_ERROR, "退款金额", nldRefund.getTxnAmt());
         }
         String trmTyp = nldRefund.getTrmTyp();
         if (!TextUtils.isEmpty(trmTyp)) {
@@ -177,8 +178,8 @@ public class ParamsManager {
      * @param nldRevoke
      */
     public NldRevoke checkNewRevoke(NldRevoke nldRevoke) {
-        AssertUtil.assertParamLatitude(10016, nldRevoke.getLatitude());
-        AssertUtil.assertParamLongitude(10015, nldRevoke.getLongitude());
+        AssertUtil.assertParamLatitude(ErrorCode.PARAM_LATUTUDE_VALUE_NULL_ERROR, nldRevoke.getLatitude());
+        AssertUtil.assertParamLongitude(ErrorCode.PARAM_LONGITUDE_VALUE_NULL_ERROR, nldRevoke.getLongitude());
         AssertUtil.assertParamOprId(nldRevoke.getOprId());
         AssertUtil.assertMercId(nldRevoke.getMercId());
         AssertUtil.assertOrgNo(nldRevoke.getOrgNo());

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.newland.newpaysdk.NldPayConstant.ErrorCode;
 import com.newland.newpaysdk.OnResultListener;
 import com.newland.newpaysdk.cores.PaymentsProvider;
 import com.newland.newpaysdk.model.NldPhonePay;
@@ -480,7 +481,7 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
                             // A signature mismatch is reported as 20001, with the server message
                             // appended in brackets.
                             if (!TextUtils.equals(result.getSignValue(), result.getOrderedClientSignValue(mSecretKey))) {
-                                PaymentsProviderImpl.this.onFailure(onResultListener, 20001, MessagesManager.getMessage(20001) + "[" + result.getMessage() + "]");
+                                PaymentsProviderImpl.this.onFailure(onResultListener, ErrorCode.RESPONSE_SIGN_VALUE_ERROR, MessagesManager.getMessage(ErrorCode.RESPONSE_SIGN_VALUE_ERROR) + "[" + result.getMessage() + "]");
                                 return;
                             }
 
@@ -512,13 +513,13 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
                             } else {
                                 // A reply without a result code is reported as 20005 with the
                                 // server message.
-                                PaymentsProviderImpl.this.onFailure(onResultListener, 20005, result.getMessage());
+                                PaymentsProviderImpl.this.onFailure(onResultListener, ErrorCode.SERVER_RETURN_CODE, result.getMessage());
                             }
 
                         } catch (IllegalAccessException | UnsupportedEncodingException e) {
                             // Signing or decoding failures while handling a reply are reported as
                             // 20000.
-                            PaymentsProviderImpl.this.onFailure(onResultListener, 20000, MessagesManager.getMessage(20000));
+                            PaymentsProviderImpl.this.onFailure(onResultListener, ErrorCode.GET_CLIENT_SIGN_VALUE_ERROR, MessagesManager.getMessage(ErrorCode.GET_CLIENT_SIGN_VALUE_ERROR));
                         }
                     }
                 }
@@ -549,18 +550,18 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
                         return;
                     }
                     if (code == -1) {
-                        PaymentsProviderImpl.this.onFailure(onResultListener, 20003, MessagesManager.getMessage(20003));
+                        PaymentsProviderImpl.this.onFailure(onResultListener, ErrorCode.NET_IO_ERROR, MessagesManager.getMessage(ErrorCode.NET_IO_ERROR));
                     } else {
-                        PaymentsProviderImpl.this.onFailure(onResultListener, 20004, error);
+                        PaymentsProviderImpl.this.onFailure(onResultListener, ErrorCode.NET_SERVER_ERROR, error);
                     }
                 }
             });
         } catch (IllegalAccessException e) {
             // Failures while encoding or signing the request are reported as 20000 before anything
             // is sent.
-            onFailure(onResultListener, 20000, MessagesManager.getMessage(20000));
+            onFailure(onResultListener, ErrorCode.GET_CLIENT_SIGN_VALUE_ERROR, MessagesManager.getMessage(ErrorCode.GET_CLIENT_SIGN_VALUE_ERROR));
         } catch (UnsupportedEncodingException e) {
-            onFailure(onResultListener, 20000, MessagesManager.getMessage(20000));
+            onFailure(onResultListener, ErrorCode.GET_CLIENT_SIGN_VALUE_ERROR, MessagesManager.getMessage(ErrorCode.GET_CLIENT_SIGN_VALUE_ERROR));
         }
     }
 

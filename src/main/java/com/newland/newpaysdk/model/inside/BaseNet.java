@@ -3,6 +3,7 @@ package com.newland.newpaysdk.model.inside;
 import android.text.TextUtils;
 
 import com.newland.newpaysdk.cores.impl.MessagesManager;
+import com.newland.newpaysdk.cores.impl.MessagesManager.CODE;
 import com.newland.newpaysdk.utils.StringUtil;
 import com.welvovan.logger.LogUtils;
 
@@ -60,9 +61,9 @@ public class BaseNet{
         if (!TextUtils.isEmpty(values) && !TextUtils.isEmpty(mdKey)) {
             signValue = StringUtil.getMd5((values + mdKey).replace(" ", ""));
         } else if (TextUtils.isEmpty(values)) {
-            LogUtils.d(MessagesManager.getMessage(1005));
+            LogUtils.d(MessagesManager.getMessage(CODE.CODE_MESSAGE_VARIABLE_NULL));
         } else if (TextUtils.isEmpty(mdKey)) {
-            LogUtils.d(MessagesManager.getMessage(1006));
+            LogUtils.d(MessagesManager.getMessage(CODE.CODE_MESSAGE_MD5_KEY_NULL));
         }
         LogUtils.d("签名values：" + values);
         LogUtils.d("signValue：" + signValue);
