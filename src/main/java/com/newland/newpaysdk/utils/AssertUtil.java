@@ -3,6 +3,8 @@ package com.newland.newpaysdk.utils;
 import android.text.TextUtils;
 
 import com.newland.newpaysdk.NldPayConstant.ErrorCode;
+import com.newland.newpaysdk.NldPayConstant.PayChannel;
+import com.newland.newpaysdk.NldPayConstant.TrmTyp;
 import com.newland.newpaysdk.cores.impl.MessagesManager;
 import com.newland.newpaysdk.exceptions.NewPayRuntimeException;
 import com.welvovan.logger.LogUtils;
@@ -223,9 +225,9 @@ public class AssertUtil {
   public static String assertPayChannel(String payChannel) {
     payChannel = (String) assertParamNotNull("支付渠道", payChannel);
     // Matching is exact and case-sensitive, so "alipay" fails with 10007.
-    if (TextUtils.isEmpty(payChannel) || (!TextUtils.equals(payChannel, "ALIPAY")
-        && !TextUtils.equals(payChannel, "WXPAY")
-        && !TextUtils.equals(payChannel, "YLPAY"))) {
+    if (TextUtils.isEmpty(payChannel) || (!TextUtils.equals(payChannel, PayChannel.ALIPAY)
+        && !TextUtils.equals(payChannel, PayChannel.WEICHAT)
+        && !TextUtils.equals(payChannel, PayChannel.UNIONPAY))) {
       LogUtils.d("payChannel==>" + payChannel);
       throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_PAYCHANNEL_ERROR));
     }
@@ -313,10 +315,10 @@ public class AssertUtil {
    */
   public static String assertTrmTyp(String type) {
     // Must be exactly "P", "A", "T" or "C", case-sensitive; null and empty also throw 10008.
-    if (TextUtils.isEmpty(type) || (!TextUtils.equals(type, "P")
-        && !TextUtils.equals(type, "A")
-        && !TextUtils.equals(type, "T")
-        && !TextUtils.equals(type, "C"))) {
+    if (TextUtils.isEmpty(type) || (!TextUtils.equals(type, TrmTyp.TYPE_P)
+        && !TextUtils.equals(type, TrmTyp.TYPE_A)
+        && !TextUtils.equals(type, TrmTyp.TYPE_T)
+        && !TextUtils.equals(type, TrmTyp.TYPE_C))) {
       LogUtils.d("trmType==>" + type);
       throw new NewPayRuntimeException(MessagesManager.getMessage(ErrorCode.PARAM_TRMTYP_ERROR));
     }
