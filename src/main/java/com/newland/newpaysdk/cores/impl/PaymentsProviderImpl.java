@@ -56,7 +56,7 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
 
         mHeaderMap = new HashMap<>();
 
-        mHeaderMap.put("Content-Type", "application/json");
+        mHeaderMap.put(PrivateConstant.Header.KEY, PrivateConstant.Header.VALUE);
 
         mParamsManager = new ParamsManager();
 
