@@ -62,7 +62,7 @@ public final class PaymentsProviderImpl implements PaymentsProvider {
 
         // The first element returned for the init params is the key that signs every request and
         // checks every reply signature.
-        mSecretKey = (String) mParamsManager.checkInitParams(initParams).get(0);
+        mSecretKey = mParamsManager.checkInitParams(initParams).get(0);
 
     }
 
