@@ -81,14 +81,14 @@ public class PosPaymentService {
 		 String f2Value = businessData.get("F2").toString();
 		 businessData.put("F2", null);
 		
-		String data = MessageCodec.packFields(businessData)+"";
+		String data = MessageCodec.packFields(businessData).toString();
 		
 		 String bodyData = data+"3E20"+stringToHex(f2Value);
 		 String packet =  "60001300003330303000"+bodyData+  ByteUtils.toHexString(ByteUtils.computeMac(hexToBytes(bodyData)));
 
 	    // 报文长度前缀，补足4位
 		String gsh = null;
-		int gsh1 = (int) (packet.length()/2);
+		int gsh1 = packet.length()/2;
 		 gsh = Integer.toHexString(gsh1).toUpperCase();
 		if(gsh.length() < 4){
 			int padCount = 4-gsh.length();
