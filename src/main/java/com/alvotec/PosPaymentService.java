@@ -591,7 +591,6 @@ public class PosPaymentService {
 				    sendLog.close();
 				
 				// 调用处理方法
-				Map result = null;
 				String resultPackage = sendRequest(businessData, saasconfig,HOST,PORT,TIMEOUT,saasPath);
 				
 				Map resultMap = MessageCodec.unpackFields(resultPackage);
@@ -736,16 +735,15 @@ public class PosPaymentService {
 		    	    				String payAmount = null;
 		    	    				String storeDisAmount = null;
 		    	    				String otherDisAmount =null;
-		    	    				String total = "0";
 		    	    				if (resultMap.get("F2") !=null) {
 		    	    					String[] datas = resultMap.get("F2").toString().trim().replaceAll("\\[", "").replaceAll("\\]", "").split("\\|");
 		    	    					payAmount = datas[0]!=null ? df.format(Double.valueOf(datas[0])/100) : "0";	
 		    	    					storeDisAmount = datas[1]!=null ? df.format(Double.valueOf(datas[1])/100) : "0";	
 		    	    					otherDisAmount = datas[2]!=null ? df.format(Double.valueOf(datas[2])/100) : "0";	
 		    						}else {
-		    							payAmount = total;
-		    	    					storeDisAmount = total;
-		    	    					otherDisAmount = total;
+		    							payAmount = "0";
+		    	    					storeDisAmount = "0";
+		    	    					otherDisAmount = "0";
 		    	    					resultMap.put("F2", resultMap.get("TOTAL_FEE") !=null ?"["+""+"0"+ resultMap.get("TOTAL_FEE").toString()+"|0|0|0|0|0]" : "[0|0|0|0|0|0]");
 		    	    					payAmount = orderPrice;
 		    	    				}
@@ -1066,8 +1064,7 @@ public class PosPaymentService {
 				    receitpBw.close();
 				    printReceiptWriter.close();
 				}
-				result = resultMap;
-				return result;
+				return resultMap;
 			}
 		    else {
 				receiveResponseWriter.write(receiveResponseTime + "通信异常！或前置机无应答！商户订单号："+businessData.get("OUT_TRADE_NO")+" 商户号："+businessData.get("SAASID")+ "\r\n");
