@@ -87,16 +87,16 @@ public class PosPaymentService {
 		 String packet =  "60001300003330303000"+bodyData+  ByteUtils.toHexString(ByteUtils.computeMac(hexToBytes(bodyData)));
 
 	    // 报文长度前缀，补足4位
-		String gsh = null;
-		int gsh1 = packet.length()/2;
-		 gsh = Integer.toHexString(gsh1).toUpperCase();
-		if(gsh.length() < 4){
-			int padCount = 4-gsh.length();
+		String lengthPrefix = null;
+		int packetLength = packet.length()/2;
+		 lengthPrefix = Integer.toHexString(packetLength).toUpperCase();
+		if(lengthPrefix.length() < 4){
+			int padCount = 4-lengthPrefix.length();
 			for(int i=0;i<padCount;i++){
-				gsh = "0" + gsh;
+				lengthPrefix = "0" + lengthPrefix;
 			}
 		}
-		packet = gsh+packet;
+		packet = lengthPrefix+packet;
 		 
 	    // 写入日志
 	    String timeStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -120,20 +120,20 @@ public class PosPaymentService {
 		output.close();
 	    
 	    // 发送到 SaaS
-	  	byte[] recByte = hexToBytes(packet);
+	  	byte[] packetBytes = hexToBytes(packet);
 	  //DES加密
 		
-		byte[] deskey = null;
+		byte[] sendBytes = null;
 		
 		if("1".equals(saasconfig.get("ismustdes"))){
-			deskey = desEncrypt(recByte,saasconfig.get("3deskey").toString());
-			if (deskey == null) {
+			sendBytes = desEncrypt(packetBytes,saasconfig.get("3deskey").toString());
+			if (sendBytes == null) {
 				throw new IOException("DES加密失败");
 			}
 		}else {
-			deskey = recByte;
+			sendBytes = packetBytes;
 		}
-		return encryptToHex(deskey,HOST,PORT,TIMEOUT);
+		return sendAndReceiveHex(sendBytes,HOST,PORT,TIMEOUT);
 	
 	}
 	
@@ -149,7 +149,7 @@ public class PosPaymentService {
 	    return sb.toString();  
 	}
 	
-	private static String encryptToHex(byte[] desEncryptData,String HOST,int PORT,int TIMEOUT) {
+	private static String sendAndReceiveHex(byte[] desEncryptData,String HOST,int PORT,int TIMEOUT) {
 	    byte[] recvByte = SocketClient.sendAndReceive(HOST, PORT, desEncryptData,TIMEOUT);
 	    if (recvByte == null) return null;
 	    return bytesToHex(recvByte);
