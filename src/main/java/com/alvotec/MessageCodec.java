@@ -87,7 +87,7 @@ public class MessageCodec {
 	 * @param mybyte
 	 * @return
 	 */
-	public static String bytesToCompactHex(byte[] mybyte) {
+	public static String bcdToString(byte[] mybyte) {
 		StringBuffer result = new StringBuffer(2 * mybyte.length);
 		for (int i = 0; i < mybyte.length; i++) {
 			result.append(Byte.valueOf((byte) ((mybyte[i] & 0xf0) >>> 4)));
@@ -128,43 +128,43 @@ public class MessageCodec {
 		}
 		Map fields = new HashMap();
 
-		int ufdsLen = Integer.parseInt(buffer.substring(0, 4), 16);
+		int packetLength = Integer.parseInt(buffer.substring(0, 4), 16);
 
-		int selfLen = ufdsLen * 2 - 16 + 4;
+		int fieldsEnd = packetLength * 2 - 16 + 4;
 
-		String tmp = buffer.substring(24, selfLen);
+		String tmp = buffer.substring(24, fieldsEnd);
 		int remain = tmp.length();
 
 		while (tmp.length() > 0) {
 			String fieCode;
 			// 解析TLV字段T的二进制位
 			// TLV字段是否是紧缩的
-			boolean tightedFlag = isCompactTag(tmp.substring(0, 1));
+			boolean compactFlag = isCompactTag(tmp.substring(0, 1));
 			int fieldCode = Integer.parseInt(tmp.substring(0, 2), 16);
 
 			// TLV字段是否是扩展的
-			boolean exendFlag = isExtendedTag(tmp.substring(0, 1));
+			boolean extendedFlag = isExtendedTag(tmp.substring(0, 1));
 
 			int contentLen = 0;
 				
-			if (exendFlag) {
+			if (extendedFlag) {
 				contentLen = Integer.parseInt(tmp.substring(2, 6), 16);
 			} else {
 				contentLen = Integer.parseInt(tmp.substring(2, 4), 16);
 			}
 
 			String fieldValue;
-			if (tightedFlag) {
+			if (compactFlag) {
 				
-				byte[] hexByte = exendFlag ? tmp.substring(6, 6 + contentLen * 2).getBytes()
+				byte[] hexByte = extendedFlag ? tmp.substring(6, 6 + contentLen * 2).getBytes()
 						: tmp.substring(4, 4 + contentLen * 2).getBytes();
-				fieldValue = new String(hexToBytes(bytesToCompactHex(hexByte)),"GB2312");
+				fieldValue = new String(hexToBytes(bcdToString(hexByte)),"GB2312");
 				if (fieldValue.substring(fieldValue.length() - 1, fieldValue.length()).equals("F"))
 				{
 					fieldValue = fieldValue.substring(0, fieldValue.length() - 1);
 				}
 			} else {
-				if (exendFlag){
+				if (extendedFlag){
 					
 					fieldValue = new String(hexToBytes(tmp.substring(6, 6 + contentLen * 2)),"GB2312");
 					
@@ -175,7 +175,7 @@ public class MessageCodec {
 					
 			}
 
-			if (exendFlag) {
+			if (extendedFlag) {
 				tmp = tmp.substring(6 + contentLen * 2, remain);
 				remain = remain - (6 + contentLen * 2);
 			} else {
