@@ -136,7 +136,7 @@ public class MessageCodec {
 		int remain = tmp.length();
 
 		while (tmp.length() > 0) {
-			String fieCode;
+			String fieldName;
 			// 解析TLV字段T的二进制位
 			// TLV字段是否是紧缩的
 			boolean compactFlag = isCompactTag(tmp.substring(0, 1));
@@ -184,78 +184,78 @@ public class MessageCodec {
 			}
 
 			if (fieldCode == 0) {
-				fieCode = "RETCODE";
+				fieldName = "RETCODE";
 			} else if (fieldCode == 1) {
-				fieCode = "RETMSG";
+				fieldName = "RETMSG";
 			} else if (fieldCode == 2) {
-				fieCode = "VERSION";
+				fieldName = "VERSION";
 			} else if (fieldCode == 3) {
-				fieCode = "TRCODE";
+				fieldName = "TRCODE";
 			} else if (fieldCode == 4) {
-				fieCode = "SAASID";
+				fieldName = "SAASID";
 			} else if ((fieldCode == 5) || (fieldCode == 69)) {
-				fieCode = "NUMID";
+				fieldName = "NUMID";
 			} else if (fieldCode == 6) {
-				fieCode = "USERID";
+				fieldName = "USERID";
 			} else if (fieldCode == 7) {
-				fieCode = "PAYMENTPLATFORM";
+				fieldName = "PAYMENTPLATFORM";
 			} else if (fieldCode == 8) {
-				fieCode = "SERVEICETYPE";
+				fieldName = "SERVEICETYPE";
 			} else if ((fieldCode == 9) || (fieldCode == 73)) {
-				fieCode = "OUT_TRADE_NO";
+				fieldName = "OUT_TRADE_NO";
 			} else if (fieldCode == 10) {
-				fieCode = "SUBJECT";
+				fieldName = "SUBJECT";
 			} else if (fieldCode == 11) {
-				fieCode = "PRODUCT_CODE";
+				fieldName = "PRODUCT_CODE";
 			} else if (fieldCode == 12) {
-				fieCode = "TOTAL_FEE";
+				fieldName = "TOTAL_FEE";
 			} else if (fieldCode == 13) {
-				fieCode = "DYNAMIC_ID_TYPE";
+				fieldName = "DYNAMIC_ID_TYPE";
 			} else if (fieldCode == 14) {
-				fieCode = "DYNAMIC_ID";
+				fieldName = "DYNAMIC_ID";
 			} else if (fieldCode == 15) {
-				fieCode = "OUT_REQUEST_NO";
+				fieldName = "OUT_REQUEST_NO";
 			} else if (fieldCode == 16) {
-				fieCode = "TRADE_NO";
+				fieldName = "TRADE_NO";
 			} else if (fieldCode == 17) {
-				fieCode = "TRANSTIME";
+				fieldName = "TRANSTIME";
 			} else if (fieldCode == 18) {
-				fieCode = "GOODSTAG";
+				fieldName = "GOODSTAG";
 			} else if (fieldCode == 20) {
-				fieCode = "QR_CODE";
+				fieldName = "QR_CODE";
 			} else if (fieldCode == 22) {
-				fieCode = "ACT_TOTAL_FEE";
+				fieldName = "ACT_TOTAL_FEE";
 			} else if (fieldCode == 23) {
-				fieCode = "OUT_DISCOUNT_FEE";
+				fieldName = "OUT_DISCOUNT_FEE";
 			} else if (fieldCode == 24) {
-				fieCode = "OPERATOR_ID";
+				fieldName = "OPERATOR_ID";
 			} else if (fieldCode == 25) {
-				fieCode = "COUPONS";
+				fieldName = "COUPONS";
 			} else if (fieldCode == 27) {
-				fieCode = "COUNT";
+				fieldName = "COUNT";
 			} else if (fieldCode == 28) {
-				fieCode = "RETURN_TOTAL_FEE";
+				fieldName = "RETURN_TOTAL_FEE";
 			} else if (fieldCode == 29) {
-				fieCode = "RETURN_COUNT";
+				fieldName = "RETURN_COUNT";
 			} else if (fieldCode == 30) {
-				fieCode = "CANCEL_COUNT";
+				fieldName = "CANCEL_COUNT";
 			} else if (fieldCode == 32) {
-				fieCode = "PAYMENT_TYPE";
+				fieldName = "PAYMENT_TYPE";
 			} else if (fieldCode == 59) {
-				fieCode = "SINGLE_PRODUCT";
+				fieldName = "SINGLE_PRODUCT";
 			} else if ((fieldCode == 60) || (fieldCode == 188)) {
-				fieCode = "F1";
+				fieldName = "F1";
 			} else if (fieldCode == 61) {
-				fieCode = "F1B";
+				fieldName = "F1B";
 			} else if (fieldCode == 62) {
-				fieCode = "F2";
+				fieldName = "F2";
 			} else if (fieldCode == 63) {
-				fieCode = "F2B";
+				fieldName = "F2B";
 			} else {
 				continue;
 			}
 
-			fields.put(fieCode, fieldValue);
+			fields.put(fieldName, fieldValue);
 		}
 
 		return fields;
