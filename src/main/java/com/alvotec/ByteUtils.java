@@ -24,12 +24,12 @@ public class ByteUtils {
 	public static byte[] computeMac(byte[] message) {
 		int srclen = message.length;
 		int mod = srclen % 8;
-		int availableLength = 0;
+		int padLength = 0;
 		if (mod != 0)
-			availableLength = 8 - mod;
+			padLength = 8 - mod;
 
 		// 不足8字节的倍数的话，右补0
-		byte[] result = new byte[srclen + availableLength];
+		byte[] result = new byte[srclen + padLength];
 		byte[] tmp = new byte[8];
 		int i = 0, j = 8;
 		System.arraycopy(message, 0, result, 0, srclen);
