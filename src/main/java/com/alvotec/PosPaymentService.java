@@ -81,22 +81,22 @@ public class PosPaymentService {
 		 String f2Value = businessData.get("F2").toString();
 		 businessData.put("F2", null);
 		
-		String data = MessageCodec.packFields(businessData)+"";
+		String data = MessageCodec.packFields(businessData).toString();
 		
 		 String bodyData = data+"3E20"+stringToHex(f2Value);
 		 String packet =  "60001300003330303000"+bodyData+  ByteUtils.toHexString(ByteUtils.computeMac(hexToBytes(bodyData)));
 
 	    // 报文长度前缀，补足4位
-		String gsh = null;
-		int gsh1 = (int) (packet.length()/2);
-		 gsh = Integer.toHexString(gsh1).toUpperCase();
-		if(gsh.length() < 4){
-			int padCount = 4-gsh.length();
+		String lengthPrefix = null;
+		int packetLength = packet.length()/2;
+		 lengthPrefix = Integer.toHexString(packetLength).toUpperCase();
+		if(lengthPrefix.length() < 4){
+			int padCount = 4-lengthPrefix.length();
 			for(int i=0;i<padCount;i++){
-				gsh = "0" + gsh;
+				lengthPrefix = "0" + lengthPrefix;
 			}
 		}
-		packet = gsh+packet;
+		packet = lengthPrefix+packet;
 		 
 	    // 写入日志
 	    String timeStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -120,20 +120,20 @@ public class PosPaymentService {
 		output.close();
 	    
 	    // 发送到 SaaS
-	  	byte[] recByte = hexToBytes(packet);
+	  	byte[] packetBytes = hexToBytes(packet);
 	  //DES加密
 		
-		byte[] deskey = null;
+		byte[] sendBytes = null;
 		
 		if("1".equals(saasconfig.get("ismustdes"))){
-			deskey = desEncrypt(recByte,saasconfig.get("3deskey").toString());
-			if (deskey == null) {
+			sendBytes = desEncrypt(packetBytes,saasconfig.get("3deskey").toString());
+			if (sendBytes == null) {
 				throw new IOException("DES加密失败");
 			}
 		}else {
-			deskey = recByte;
+			sendBytes = packetBytes;
 		}
-		return encryptToHex(deskey,HOST,PORT,TIMEOUT);
+		return sendAndReceiveHex(sendBytes,HOST,PORT,TIMEOUT);
 	
 	}
 	
@@ -149,7 +149,7 @@ public class PosPaymentService {
 	    return sb.toString();  
 	}
 	
-	private static String encryptToHex(byte[] desEncryptData,String HOST,int PORT,int TIMEOUT) {
+	private static String sendAndReceiveHex(byte[] desEncryptData,String HOST,int PORT,int TIMEOUT) {
 	    byte[] recvByte = SocketClient.sendAndReceive(HOST, PORT, desEncryptData,TIMEOUT);
 	    if (recvByte == null) return null;
 	    return bytesToHex(recvByte);
@@ -591,7 +591,6 @@ public class PosPaymentService {
 				    sendLog.close();
 				
 				// 调用处理方法
-				Map result = null;
 				String resultPackage = sendRequest(businessData, saasconfig,HOST,PORT,TIMEOUT,saasPath);
 				
 				Map resultMap = MessageCodec.unpackFields(resultPackage);
@@ -736,16 +735,15 @@ public class PosPaymentService {
 		    	    				String payAmount = null;
 		    	    				String storeDisAmount = null;
 		    	    				String otherDisAmount =null;
-		    	    				String total = "0";
 		    	    				if (resultMap.get("F2") !=null) {
 		    	    					String[] datas = resultMap.get("F2").toString().trim().replaceAll("\\[", "").replaceAll("\\]", "").split("\\|");
 		    	    					payAmount = datas[0]!=null ? df.format(Double.valueOf(datas[0])/100) : "0";	
 		    	    					storeDisAmount = datas[1]!=null ? df.format(Double.valueOf(datas[1])/100) : "0";	
 		    	    					otherDisAmount = datas[2]!=null ? df.format(Double.valueOf(datas[2])/100) : "0";	
 		    						}else {
-		    							payAmount = total;
-		    	    					storeDisAmount = total;
-		    	    					otherDisAmount = total;
+		    							payAmount = "0";
+		    	    					storeDisAmount = "0";
+		    	    					otherDisAmount = "0";
 		    	    					resultMap.put("F2", resultMap.get("TOTAL_FEE") !=null ?"["+""+"0"+ resultMap.get("TOTAL_FEE").toString()+"|0|0|0|0|0]" : "[0|0|0|0|0|0]");
 		    	    					payAmount = orderPrice;
 		    	    				}
@@ -1066,8 +1064,7 @@ public class PosPaymentService {
 				    receitpBw.close();
 				    printReceiptWriter.close();
 				}
-				result = resultMap;
-				return result;
+				return resultMap;
 			}
 		    else {
 				receiveResponseWriter.write(receiveResponseTime + "通信异常！或前置机无应答！商户订单号："+businessData.get("OUT_TRADE_NO")+" 商户号："+businessData.get("SAASID")+ "\r\n");
