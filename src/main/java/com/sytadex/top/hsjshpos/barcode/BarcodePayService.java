@@ -28,10 +28,10 @@ public class BarcodePayService implements MapCallback {
             String shopCode = (String) AppHelper.getCache("shopCode", "");
             String posCode = (String) AppHelper.getCache("posCode", "");
             String userCode = (String) AppHelper.getCache("UserCode", "");
-            PosOptBean ipBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaIP")).unique();
-            PosOptBean merchBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaMerchID")).unique();
-            PosOptBean keyCodeBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaKeyCode")).unique();
-            PosOptBean portBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaPort")).unique();
+            PosOptBean ipBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaIP")).unique();
+            PosOptBean merchBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaMerchID")).unique();
+            PosOptBean keyCodeBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaKeyCode")).unique();
+            PosOptBean portBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaPort")).unique();
             Map<String, String> map = new HashMap<>();
             Map<String, String> PaySettingsMap = new HashMap<>();
             map.put("VERSION", "1.5");

@@ -36,7 +36,7 @@ public class PriceBarcodeParser {
      * row is missing or empty. With 5 and "2712345002508", this returns "12345".
      */
     public String getPluCode() {
-        KGtoptBean optBean = (KGtoptBean) DbSession.getInstance().getDaoSession().getKGtoptBeanDao().queryBuilder().where(KGtoptBeanDao.Properties.OptName.eq("ScalePluLength")).unique();
+        KGtoptBean optBean = DbSession.getInstance().getDaoSession().getKGtoptBeanDao().queryBuilder().where(KGtoptBeanDao.Properties.OptName.eq("ScalePluLength")).unique();
         if (optBean != null) {
             this.pluLength = optBean.getOptValue();
             if (TextUtils.isEmpty(this.pluLength)) {
@@ -56,7 +56,7 @@ public class PriceBarcodeParser {
     public String getTotalPrice() {
         String price;
         String num;
-        PosOptBean optBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("BARDEGREE")).unique();
+        PosOptBean optBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("BARDEGREE")).unique();
         if (optBean != null) {
             price = optBean.getOptValue();
             num = StringUtil2.safeSubstring(Integer.valueOf(this.pluLength).intValue() + 2, 12, this.barcode);

@@ -25,7 +25,7 @@ public class WeightBarcodeParser {
 
     // Mode "0": the weight follows the PLU and the price ends the code; otherwise the price follows the PLU and the weight ends the code.
     private String getScaleBarMode() {
-        PosOptBean optBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("SCALEBARMODE")).unique();
+        PosOptBean optBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("SCALEBARMODE")).unique();
         if (optBean != null) {
             return optBean.getOptValue();
         }
@@ -48,7 +48,7 @@ public class WeightBarcodeParser {
      * stored for the other two getters.
      */
     public String getPluCode() {
-        KGtoptBean optBean = (KGtoptBean) DbSession.getInstance().getDaoSession().getKGtoptBeanDao().queryBuilder().where(KGtoptBeanDao.Properties.OptName.eq("ScalePluLength")).unique();
+        KGtoptBean optBean = DbSession.getInstance().getDaoSession().getKGtoptBeanDao().queryBuilder().where(KGtoptBeanDao.Properties.OptName.eq("ScalePluLength")).unique();
         if (optBean != null) {
             this.pluLength = optBean.getOptValue();
             if (TextUtils.isEmpty(this.pluLength)) {
@@ -66,7 +66,7 @@ public class WeightBarcodeParser {
      */
     public String getTotalPrice() {
         String barDegree;
-        PosOptBean optBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("BARDEGREE")).unique();
+        PosOptBean optBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("BARDEGREE")).unique();
         if (optBean != null) {
             barDegree = optBean.getOptValue();
             // Unit names map to 0.01, 0.1 and 1. Any other non-empty value is used as the
@@ -103,13 +103,13 @@ public class WeightBarcodeParser {
         PosOptBean optBeanLen = null;
         PosOptBean optBeanWeight = null;
         try {
-            optBeanLen = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("WEIGHTLEN")).unique();
+            optBeanLen = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("WEIGHTLEN")).unique();
             if (optBeanLen != null && !TextUtils.isEmpty(optBeanLen.getOptValue())) {
                 this.weightLength = optBeanLen.getOptValue();
             } else {
                 this.weightLength = "5";
             }
-            optBeanWeight = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("WEIGHTQTY")).unique();
+            optBeanWeight = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("WEIGHTQTY")).unique();
         } catch (Exception e) {
             e.printStackTrace();
         }
