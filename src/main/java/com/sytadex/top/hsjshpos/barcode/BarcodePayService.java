@@ -33,7 +33,7 @@ public class BarcodePayService implements MapCallback {
             PosOptBean keyCodeBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaKeyCode")).unique();
             PosOptBean portBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaPort")).unique();
             Map<String, String> map = new HashMap<>();
-            Map<String, String> PaySettingsMap = new HashMap<>();
+            Map<String, String> paySettingsMap = new HashMap<>();
             map.put("VERSION", "1.5");
             map.put("TRCODE", "1001");
             map.put("SAASID", merchBean.getOptValue());
@@ -60,26 +60,26 @@ public class BarcodePayService implements MapCallback {
             }
             map.put("F2", keyCode);
             // The key goes into both maps, as F2 in the request and KEY in the settings.
-            PaySettingsMap.put("KEY", keyCode);
+            paySettingsMap.put("KEY", keyCode);
             map.put("path", directory);
             // A missing or empty MiYaIP falls back to a fixed host.
             if (ipBean == null || TextUtils.isEmpty(ipBean.getOptValue())) {
-                PaySettingsMap.put("HOST", "203.0.113.10");
+                paySettingsMap.put("HOST", "203.0.113.10");
             } else {
-                PaySettingsMap.put("HOST", ipBean.getOptValue());
+                paySettingsMap.put("HOST", ipBean.getOptValue());
             }
             if (portBean == null || TextUtils.isEmpty(portBean.getOptValue())) {
-                PaySettingsMap.put("PORT", "9191");
+                paySettingsMap.put("PORT", "9191");
             } else {
-                PaySettingsMap.put("PORT", portBean.getOptValue());
+                paySettingsMap.put("PORT", portBean.getOptValue());
             }
-            PaySettingsMap.put("NUMID", shopCode);
-            PaySettingsMap.put("USERID", posCode);
-            PaySettingsMap.put("OPERATOR_ID", userCode);
-            PaySettingsMap.put("TIMEOUT", "60");
-            PaySettingsMap.put("SUBJECT", "支付条码");
-            PaySettingsMap.put("SAASID", merchBean.getOptValue());
-            listener.onSuccess(PosPaymentService.processPayment(map, PaySettingsMap));
+            paySettingsMap.put("NUMID", shopCode);
+            paySettingsMap.put("USERID", posCode);
+            paySettingsMap.put("OPERATOR_ID", userCode);
+            paySettingsMap.put("TIMEOUT", "60");
+            paySettingsMap.put("SUBJECT", "支付条码");
+            paySettingsMap.put("SAASID", merchBean.getOptValue());
+            listener.onSuccess(PosPaymentService.processPayment(map, paySettingsMap));
         } catch (Exception e) {
             e.printStackTrace();
             listener.onComplete();
