@@ -152,7 +152,7 @@ public class InitActivity extends BaseActivity  implements ProgressCallback{
             if (loadingDialog.isShowing()){
                 loadingDialog.dismiss();
                 // The tables are stored in the background; the options are copied once they are in.
-                DbSession.getInstance().getDatabase().waitForCompletion();
+                DbSession.getInstance().getAsyncSession().waitForCompletion();
                 PosOptSync.syncPosOptions();
 
             }

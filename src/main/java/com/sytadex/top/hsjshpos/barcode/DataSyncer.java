@@ -409,7 +409,7 @@ public class DataSyncer implements StoreService {
 
                                 // A product changed since the last download comes again under its
                                 // stored PID (a unique index), so it replaces the stored row.
-                                dbManager.getDatabase().insertOrReplaceInTx(ProductBean.class, items);
+                                dbManager.getAsyncSession().insertOrReplaceInTx(ProductBean.class, items);
 
                                 String currDate = o.get("CurrDate").getAsString();
 
@@ -511,7 +511,7 @@ public class DataSyncer implements StoreService {
 
                             List<ProductBean> items = JsonUtil.fromJsonList(tblRow, ProductBean.class);
 
-                            dbManager.getDatabase().insertOrReplaceInTx(ProductBean.class, items);
+                            dbManager.getAsyncSession().insertOrReplaceInTx(ProductBean.class, items);
                         }
                     }
                 });

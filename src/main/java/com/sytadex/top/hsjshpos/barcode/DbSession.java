@@ -3,6 +3,8 @@ package com.sytadex.top.hsjshpos.barcode;
 import com.sytadex.top.hsjshpos.dao.PosDaoSession;
 import com.sytadex.top.hsjshpos.util.AppHelper;
 
+import org.greenrobot.greendao.async.AsyncSession;
+
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ import java.util.List;
  * getInstance call.
  */
 public class DbSession {
-    private static org.greenrobot.greendao.async.AsyncSession database;
+    private static AsyncSession      asyncSession;
     private static PosDaoSession     daoSession;
     private static DbSession         instance;
 
@@ -24,7 +26,7 @@ public class DbSession {
         if (instance == null) {
             instance = new DbSession();
             daoSession = AppHelper.getDatabase();
-            database = daoSession.startAsyncSession();
+            asyncSession = daoSession.startAsyncSession();
         }
         return instance;
     }
@@ -34,17 +36,17 @@ public class DbSession {
     }
 
     /**
-     * Must follow getInstance, which sets database.
+     * Must follow getInstance, which sets asyncSession.
      */
     public void insertAll(Class clazz, List list) {
-        database.insertInTx(clazz, list);
+        asyncSession.insertInTx(clazz, list);
     }
 
     public PosDaoSession getDaoSession() {
         return daoSession;
     }
 
-    public org.greenrobot.greendao.async.AsyncSession getDatabase() {
-        return database;
+    public AsyncSession getAsyncSession() {
+        return asyncSession;
     }
 }
