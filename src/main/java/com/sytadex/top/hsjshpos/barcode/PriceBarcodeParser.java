@@ -24,11 +24,11 @@ public class PriceBarcodeParser {
      * Scale barcodes start with "27" or "13".
      */
     public boolean isScaleBarcode() {
-        String fix = StringUtil2.safeSubstring(0, 2, this.barcode);
-        if ("27".equals(fix)) {
+        String prefix = StringUtil2.safeSubstring(0, 2, this.barcode);
+        if ("27".equals(prefix)) {
             return true;
         }
-        return "13".equals(fix);
+        return "13".equals(prefix);
     }
 
     /**
@@ -54,25 +54,25 @@ public class PriceBarcodeParser {
      * run from the end of the PLU to index 12: with PLU length 5, "00250" at 0.01 gives 2.50.
      */
     public String getTotalPrice() {
-        String price;
-        String num;
+        String barDegree;
+        String priceDigits;
         PosOptBean optBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("BARDEGREE")).unique();
         if (optBean != null) {
-            price = optBean.getOptValue();
-            num = StringUtil2.safeSubstring(Integer.valueOf(this.pluLength).intValue() + 2, 12, this.barcode);
+            barDegree = optBean.getOptValue();
+            priceDigits = StringUtil2.safeSubstring(Integer.valueOf(this.pluLength).intValue() + 2, 12, this.barcode);
             // Unit names map to 0.01, 0.1 and 1. Any other non-empty value is used as the
             // multiplier itself.
-            if (TextUtils.isEmpty(price) || "分".equals(price)) {
-                price = "0.01";
-            } else if ("角".equals(price)) {
-                price = "0.1";
-            } else if ("元".equals(price)) {
-                price = "1";
+            if (TextUtils.isEmpty(barDegree) || "分".equals(barDegree)) {
+                barDegree = "0.01";
+            } else if ("角".equals(barDegree)) {
+                barDegree = "0.1";
+            } else if ("元".equals(barDegree)) {
+                barDegree = "1";
             }
         } else {
-            price = "0.01";
-            num = StringUtil2.safeSubstring(Integer.valueOf(this.pluLength).intValue() + 2, 12, this.barcode);
+            barDegree = "0.01";
+            priceDigits = StringUtil2.safeSubstring(Integer.valueOf(this.pluLength).intValue() + 2, 12, this.barcode);
         }
-        return String.valueOf(DecimalUtil.multiply3(price, num, 2));
+        return String.valueOf(DecimalUtil.multiply3(barDegree, priceDigits, 2));
     }
 }

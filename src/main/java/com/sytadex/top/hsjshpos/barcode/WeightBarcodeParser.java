@@ -36,11 +36,11 @@ public class WeightBarcodeParser {
      * Scale barcodes start with "27" or "13".
      */
     public boolean isScaleBarcode() {
-        String fix = StringUtil2.safeSubstring(0, 2, this.barcode);
-        if ("27".equals(fix)) {
+        String prefix = StringUtil2.safeSubstring(0, 2, this.barcode);
+        if ("27".equals(prefix)) {
             return true;
         }
-        return "13".equals(fix);
+        return "13".equals(prefix);
     }
 
     /**
@@ -113,39 +113,39 @@ public class WeightBarcodeParser {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String weightStr = "";
+        String weightScale = "";
         // WEIGHTQTY gives the decimal places. "0" to "3" map to 1 down to 0.001, and any other
         // value maps to 0.0001. An empty value means 0.001, and a missing row means 0.01.
         if (optBeanWeight != null) {
             String weightPoint = optBeanWeight.getOptValue();
             if (!TextUtils.isEmpty(weightPoint)) {
                 if ("0".equals(weightPoint)) {
-                    weightStr = "1";
+                    weightScale = "1";
                 } else if ("1".equals(weightPoint)) {
-                    weightStr = "0.1";
+                    weightScale = "0.1";
                 } else if ("2".equals(weightPoint)) {
-                    weightStr = "0.01";
+                    weightScale = "0.01";
                 } else if ("3".equals(weightPoint)) {
-                    weightStr = "0.001";
+                    weightScale = "0.001";
                 } else {
-                    weightStr = "0.0001";
+                    weightScale = "0.0001";
                 }
             } else {
-                weightStr = "0.001";
+                weightScale = "0.001";
             }
         } else {
-            weightStr = "0.01";
+            weightScale = "0.01";
         }
         double weight;
         // Mode "0": the weight follows the PLU. With PLU 5 and weight 5, characters 7 to 12, so
         // "01250" at 0.001 gives 1.25.
         if ("0".equals(getScaleBarMode())) {
-            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2, Integer.valueOf(this.pluLength).intValue() + 2 + Integer.valueOf(this.weightLength).intValue())), NumberParser.parse(weightStr), 2);
+            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2, Integer.valueOf(this.pluLength).intValue() + 2 + Integer.valueOf(this.weightLength).intValue())), NumberParser.parse(weightScale), 2);
         } else {
-            // The weight sits at the end of the 17-character code. With PLU 5 and weight 5, point
-            // is 5, so the weight starts at index 12.
-            int point = (15 - Integer.valueOf(this.pluLength).intValue()) - Integer.valueOf(this.weightLength).intValue();
-            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2 + point, 17)), NumberParser.parse(weightStr), 2);
+            // The weight sits at the end of the 17-character code. With PLU 5 and weight 5, the price
+            // length is 5, so the weight starts at index 12.
+            int priceLength = (15 - Integer.valueOf(this.pluLength).intValue()) - Integer.valueOf(this.weightLength).intValue();
+            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2 + priceLength, 17)), NumberParser.parse(weightScale), 2);
         }
         return weight;
     }
