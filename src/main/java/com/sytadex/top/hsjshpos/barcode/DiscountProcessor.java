@@ -187,13 +187,12 @@ public class DiscountProcessor implements VipRepository {
     /**
      * 满减，买赠处理
      */
-    private void applyConditionDiscount(String EOType, ArrayList<DetailBean> arrayList, double TQty, double TAmount, String ConType) {
-        // ConType carries the promotion form number here, and EOType is the head's AutoMulti
-        // value. Conditions are loaded by the form number.
+    private void applyConditionDiscount(String EOType, ArrayList<DetailBean> arrayList, double TQty, double TAmount, String formNo) {
+        // EOType is the head's AutoMulti value. Conditions are loaded by the form number.
         List<TDscConditionBean> conditionList = DbSession.getInstance().getDaoSession()
                 .getTDscConditionBeanDao()
                 .queryBuilder()
-                .where(TDscConditionBeanDao.Properties.FormNo.eq(ConType))
+                .where(TDscConditionBeanDao.Properties.FormNo.eq(formNo))
                 .list();
         // The loop below matches conditions in this sorted order.
         Collections.sort(conditionList);
@@ -264,7 +263,7 @@ public class DiscountProcessor implements VipRepository {
                             if (curPromDsc != 0D && tmpsprice < curObj.getTotal()) {
                                 curObj.setOtherDsc(curPromDsc);
                                 curObj.setDscType("2");
-                                curObj.setDscGSFormNo(ConType);
+                                curObj.setDscGSFormNo(formNo);
                                 curObj.setVipDsc(0);
                                 curObj.setEo(true);
                                 curObj.setTotal(tmpsprice);
@@ -284,7 +283,7 @@ public class DiscountProcessor implements VipRepository {
                                 if (curPromDsc != 0D && tmpsprice < curObj.getTotal()) {
                                     curObj.setOtherDsc(curPromDsc);
                                     curObj.setDscType("2");
-                                    curObj.setDscGSFormNo(ConType);
+                                    curObj.setDscGSFormNo(formNo);
                                     curObj.setTotal(tmpsprice);
                                     curObj.setEOAmount(DecimalUtil.add2(1, curObj.getEOAmount(), 2));
                                     curObj.setEo(true);
@@ -303,7 +302,7 @@ public class DiscountProcessor implements VipRepository {
                                 curObj.setOtherDsc(curPromDsc);
                                 curObj.setDscType("2");
                                 curObj.setVipDsc(0);
-                                curObj.setDscGSFormNo(ConType);
+                                curObj.setDscGSFormNo(formNo);
                                 curObj.setTotal(tmpsprice);
                                 curObj.setEOAmount(DecimalUtil.add2(1, curObj.getEOAmount(), 2));
                                 curObj.setEo(true);
@@ -336,7 +335,7 @@ public class DiscountProcessor implements VipRepository {
                             if (curPromDsc != 0D && tmpsprice < curObj.getTotal()) {
                                 curObj.setOtherDsc(curPromDsc);
                                 curObj.setDscType("2");
-                                curObj.setDscGSFormNo(ConType);
+                                curObj.setDscGSFormNo(formNo);
                                 curObj.setTotal(tmpsprice);
                                 curObj.setVipDsc(0);
                                 curObj.setEo(true);
@@ -354,7 +353,7 @@ public class DiscountProcessor implements VipRepository {
                                 if (curPromDsc != 0D && tmpsprice < curObj.getTotal()) {
                                     curObj.setOtherDsc(curPromDsc);
                                     curObj.setDscType("2");
-                                    curObj.setDscGSFormNo(ConType);
+                                    curObj.setDscGSFormNo(formNo);
                                     curObj.setTotal(tmpsprice);
                                     curObj.setEOAmount(DecimalUtil.add2(1, curObj.getEOAmount(), 2));
                                     curObj.setEo(true);
@@ -370,7 +369,7 @@ public class DiscountProcessor implements VipRepository {
                                 curObj.setOtherDsc(curPromDsc);
                                 curObj.setDscType("2");
                                 curObj.setVipDsc(0);
-                                curObj.setDscGSFormNo(ConType);
+                                curObj.setDscGSFormNo(formNo);
                                 curObj.setTotal(tmpsprice);
                                 curObj.setEOAmount(DecimalUtil.add2(1, curObj.getEOAmount(), 2));
                                 curObj.setEo(true);
@@ -398,7 +397,7 @@ public class DiscountProcessor implements VipRepository {
      * GROUPPRICE 组合价
      * 根据组合价的定义记录组合价商品的数量与金额，剩余优惠金额再分摊
      */
-    private void applyGroupDiscount(String Mode, ArrayList<DetailBean> arrayList, double Qty, double Total, String FormNo, double dscType) {
+    private void applyGroupDiscount(String Mode, ArrayList<DetailBean> arrayList, double Qty, double Total, String FormNo, double vipDscTotal) {
         //取组合价促销配置，从最大的商品组合数量开始扣减
         List<TDscGroupPriceBean> temp = DbSession.getInstance().getDaoSession()
                 .getTDscGroupPriceBeanDao()
@@ -480,10 +479,10 @@ public class DiscountProcessor implements VipRepository {
 
         //把总金额减去组合金额和非组合金额,剩下的就是需要分摊的金额
         double tmpDscValue = DecimalUtil.subtract2(Total, DecimalUtil.add2(gstotal, gsobj, 2), 2);
-        // dscType here carries the member discount summed by the caller. The group discount is
+        // vipDscTotal is the member discount summed by the caller. The group discount is
         // spread only when it is positive and larger than that; otherwise the promotion parts are
         // cleared.
-        if (tmpDscValue > 0 && tmpDscValue > dscType) {
+        if (tmpDscValue > 0 && tmpDscValue > vipDscTotal) {
             distributeDiscount(arrayList, Total, tmpDscValue, FormNo, "2");
         } else {
             for (DetailBean d : arrayList) {
@@ -558,17 +557,17 @@ public class DiscountProcessor implements VipRepository {
      * @param DSCTYPE     0、按金额，1、按数量，2、按商品行数
      * @param CALTYPE     0、固定优惠金额，1、按百分比
      * @param DSCVALUE    促销单优惠值
-     * @param HEADTYPE    促销单号
+     * @param formNo      促销单号
      * @param Type        1、取满足的最高级别，0、按倍数累计各级别
-     * @param PROMOTETYPE 会员优惠合计，优惠金额需大于此值才分摊
+     * @param vipDscTotal 会员优惠合计，优惠金额需大于此值才分摊
      */
-    private void applyLadderDiscount(List<DetailBean> arrayList, double SumQty, double SumTotal, String DSCTYPE, String CALTYPE, double DSCVALUE, String HEADTYPE, String Type, double PROMOTETYPE) {
+    private void applyLadderDiscount(List<DetailBean> arrayList, double SumQty, double SumTotal, String DSCTYPE, String CALTYPE, double DSCVALUE, String formNo, String Type, double vipDscTotal) {
         int goodCount = arrayList.size();
         //条件模版
         List<TDscConditionBean> tempcd = DbSession.getInstance().getDaoSession()
                 .getTDscConditionBeanDao()
                 .queryBuilder()
-                .where(TDscConditionBeanDao.Properties.FormNo.eq(HEADTYPE))
+                .where(TDscConditionBeanDao.Properties.FormNo.eq(formNo))
                 .list();
         // The tier walks below depend on this order, which comes from the condition bean's own
         // ordering.
@@ -715,11 +714,11 @@ public class DiscountProcessor implements VipRepository {
             DSCVALUE = dscAmount;
         }
 
-        // The ladder discount is spread only when it beats PROMOTETYPE, which holds the member
+        // The ladder discount is spread only when it beats vipDscTotal, which holds the member
         // discount summed by the caller. Otherwise the promotion parts on every row are cleared
         // and the member discount stays.
-        if (DSCVALUE > PROMOTETYPE) {
-            distributeDiscount(arrayList, SumTotal, DSCVALUE, HEADTYPE, "5");
+        if (DSCVALUE > vipDscTotal) {
+            distributeDiscount(arrayList, SumTotal, DSCVALUE, formNo, "5");
         } else {
             for (DetailBean d : arrayList) {
                 d.setCxDsc(0);
@@ -1180,7 +1179,7 @@ public class DiscountProcessor implements VipRepository {
      * 单品折扣 BG
      */
     @Override
-    public void removeDetail(String custTypeCode, DetailBean arrayList) {
+    public void removeDetail(String custTypeCode, DetailBean detailBean) {
         String currDate = DateTimeUtil.getCurrentDate();
         //注意条件bg
         String sql = "select  * from tDscHead b where (dtcust='1' or b.formno in (select formno from tdsccust where custtypecode='*' or  custtypecode=?))" +
@@ -1199,7 +1198,7 @@ public class DiscountProcessor implements VipRepository {
             String DTAll = cursor.getString(cursor.getColumnIndex("dtAll"));
             String formNo = cursor.getString(cursor.getColumnIndex("FormNo"));
             // An excluded product gets no BG discount and its row is left untouched.
-            if (countExcept(arrayList, formNo) != 0) {
+            if (countExcept(detailBean, formNo) != 0) {
                 return;
             }
             //全商品打折直接取促销单的设置
@@ -1216,7 +1215,7 @@ public class DiscountProcessor implements VipRepository {
                     TDscDepBean tDscDepBean = DbSession.getInstance().getDaoSession()
                             .getTDscDepBeanDao()
                             .queryBuilder()
-                            .where(TDscDepBeanDao.Properties.DepCode.eq(arrayList.getDepCode()),
+                            .where(TDscDepBeanDao.Properties.DepCode.eq(detailBean.getDepCode()),
                                     TDscDepBeanDao.Properties.FormNo.eq(formNo))
                             .unique();
                     if (tDscDepBean != null) {
@@ -1230,7 +1229,7 @@ public class DiscountProcessor implements VipRepository {
                     TDscSuppBean tDscSuppBean = DbSession.getInstance().getDaoSession()
                             .getTDscSuppBeanDao()
                             .queryBuilder()
-                            .where(TDscSuppBeanDao.Properties.suppCode.eq(arrayList.getSuppCode()),
+                            .where(TDscSuppBeanDao.Properties.suppCode.eq(detailBean.getSuppCode()),
                                     TDscSuppBeanDao.Properties.formNo.eq(formNo))
                             .unique();
                     if (tDscSuppBean != null) {
@@ -1243,7 +1242,7 @@ public class DiscountProcessor implements VipRepository {
                     TDscBrandBean tDscBrandBean = DbSession.getInstance().getDaoSession()
                             .getTDscBrandBeanDao()
                             .queryBuilder()
-                            .where(TDscBrandBeanDao.Properties.BrandCode.eq(arrayList.getBrandCode()),
+                            .where(TDscBrandBeanDao.Properties.BrandCode.eq(detailBean.getBrandCode()),
                                     TDscBrandBeanDao.Properties.FormNo.eq(formNo))
                             .unique();
                     if (tDscBrandBean != null) {
@@ -1258,17 +1257,17 @@ public class DiscountProcessor implements VipRepository {
                 return;
             }
 
-            double C1 = arrayList.getStdOPrice();
+            double C1 = detailBean.getStdOPrice();
             //售价
-            double price = arrayList.getPrice();
+            double price = detailBean.getPrice();
             //会员价1
-            double V1 = arrayList.getVipPrice1();
+            double V1 = detailBean.getVipPrice1();
             //会员价2
-            double V2 = arrayList.getVipPrice2();
+            double V2 = detailBean.getVipPrice2();
             //会员价3
-            double V3 = arrayList.getVipPrice3();
+            double V3 = detailBean.getVipPrice3();
             //批发价
-            double W = arrayList.getWPrice();
+            double W = detailBean.getWPrice();
 
             double stdprice = C1;
             //0 StdOPrice 1 售价 2 会员价1 3 会员价2 4 会员价3 5 批发价
@@ -1287,7 +1286,7 @@ public class DiscountProcessor implements VipRepository {
                     return;
                 }
             }
-            applySingleDiscount(formNo, arrayList, DSCVALUE, stdprice, DSCTYPE);
+            applySingleDiscount(formNo, detailBean, DSCVALUE, stdprice, DSCTYPE);
         }
     }
 
@@ -1295,9 +1294,8 @@ public class DiscountProcessor implements VipRepository {
      * 解析称重条码并查询商品
      */
     @Override
-    public void queryBalance(String custTypeCode, final VoidCallback callback) {
-        // custTypeCode carries the weight barcode here.
-        final WeightBarcodeParser parser = new WeightBarcodeParser(custTypeCode);
+    public void queryBalance(String barcode, final VoidCallback callback) {
+        final WeightBarcodeParser parser = new WeightBarcodeParser(barcode);
         final String pluCode = parser.getPluCode();
         //重量值
         final double weight = parser.getWeight();
@@ -1481,7 +1479,7 @@ public class DiscountProcessor implements VipRepository {
             String DTAll = cursor.getString(cursor.getColumnIndex("dtAll"));
             //单号
             String formNo = cursor.getString(cursor.getColumnIndex("FormNo"));
-            String ConType = cursor.getString(cursor.getColumnIndex("AutoMulti"));
+            String AutoMulti = cursor.getString(cursor.getColumnIndex("AutoMulti"));
             if ("1".equals(DTAll)) {
                 //全商品打折检查排除信息
                 for (DetailBean offer : arrayList) {
@@ -1563,7 +1561,7 @@ public class DiscountProcessor implements VipRepository {
             }
             //排序
             Collections.sort(detailBean);
-            applyConditionDiscount(ConType, detailBean, TQty, TAmount, formNo);
+            applyConditionDiscount(AutoMulti, detailBean, TQty, TAmount, formNo);
 
         }
     }
