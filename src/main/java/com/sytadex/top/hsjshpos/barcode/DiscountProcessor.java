@@ -1047,7 +1047,7 @@ public class DiscountProcessor implements VipRepository {
      */
     @Override
     public <T> void saveDetails(String custTypeCode, List<DetailBean> arrayList) {
-        ArrayList<DetailBean> detailBean = new ArrayList<>();
+        ArrayList<DetailBean> eligibleList = new ArrayList<>();
         String currDate = DateTimeUtil.getCurrentDate();
         String sql = "select  * from tDscHead b where (dtcust='1' or b.formno in (select formno from tdsccust where custtypecode='*' or  custtypecode=?))" +
                 " and b.FormType='MJ'" +
@@ -1081,7 +1081,7 @@ public class DiscountProcessor implements VipRepository {
                     //排除名单的商品不计算
                     long count = countExcept(offer, formNo);
                     if (!offer.getIsDp() && offer.getPrice() != 0 && count == 0) {
-                        detailBean.add(offer);
+                        eligibleList.add(offer);
                         TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                         TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                         TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
@@ -1112,7 +1112,7 @@ public class DiscountProcessor implements VipRepository {
                         }
 
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
@@ -1128,7 +1128,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
@@ -1145,7 +1145,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
@@ -1161,7 +1161,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
@@ -1169,8 +1169,8 @@ public class DiscountProcessor implements VipRepository {
                     }
                 }
             }
-            if (detailBean.size() != 0) {
-                applyLadderDiscount(detailBean, TQty, TAmount, ConType, DSCTYPE, PBNUM, formNo, ConTotalType, TDscConTotal);
+            if (eligibleList.size() != 0) {
+                applyLadderDiscount(eligibleList, TQty, TAmount, ConType, DSCTYPE, PBNUM, formNo, ConTotalType, TDscConTotal);
             }
         }
     }
@@ -1332,7 +1332,7 @@ public class DiscountProcessor implements VipRepository {
     @Override
     public <T> void removeDetails(String custTypeCode, List<DetailBean> arrayList) {
         //参与组合价的商品
-        ArrayList<DetailBean> detailBean = new ArrayList<>();
+        ArrayList<DetailBean> eligibleList = new ArrayList<>();
         String currDate = DateTimeUtil.getCurrentDate();
         String sql = "select  * from tDscHead b where (dtcust='1' or b.formno in (select formno from tdsccust where custtypecode='*' or  custtypecode=?))" +
                 " and b.FormType='GS'" +
@@ -1360,7 +1360,7 @@ public class DiscountProcessor implements VipRepository {
                         // not carry over.
                         offer.setGsAmount(0);
                         offer.setGs(false);
-                        detailBean.add(offer);
+                        eligibleList.add(offer);
                         TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                         TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
                         TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
@@ -1392,7 +1392,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
@@ -1409,7 +1409,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
@@ -1426,7 +1426,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
@@ -1442,7 +1442,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
@@ -1452,11 +1452,11 @@ public class DiscountProcessor implements VipRepository {
             }
         }
         //排序
-        Collections.sort(detailBean);
+        Collections.sort(eligibleList);
         // A blank AutoMulti, which includes the case where no GS form is active, applies no group
         // price.
         if (!StringUtil2.isBlank(AutoMulti)) {
-            applyGroupDiscount(AutoMulti, detailBean, TQty, TAmount, formNo, TDscConTotal);
+            applyGroupDiscount(AutoMulti, eligibleList, TQty, TAmount, formNo, TDscConTotal);
         }
     }
 
@@ -1465,7 +1465,7 @@ public class DiscountProcessor implements VipRepository {
      */
     @Override
     public <T> void updateDetails(String custTypeCode, List<DetailBean> arrayList) {
-        ArrayList<DetailBean> detailBean = new ArrayList<>();
+        ArrayList<DetailBean> eligibleList = new ArrayList<>();
         String currDate = DateTimeUtil.getCurrentDate();
         String sql = "select  * from tDscHead b where (dtcust='1' or b.formno in (select formno from tdsccust where custtypecode='*' or  custtypecode=?))" +
                 " and b.FormType='EO'" +
@@ -1489,7 +1489,7 @@ public class DiscountProcessor implements VipRepository {
                         // EO state is reset so units are counted afresh.
                         offer.setEOAmount(0);
                         offer.setEo(false);
-                        detailBean.add(offer);
+                        eligibleList.add(offer);
                         TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                         TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                     }
@@ -1554,14 +1554,14 @@ public class DiscountProcessor implements VipRepository {
                         continue;
                     }
                     //剔除不能参加优惠的商品后，才添加商品
-                    detailBean.add(offer);
+                    eligibleList.add(offer);
                     TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                     TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                 }
             }
             //排序
-            Collections.sort(detailBean);
-            applyConditionDiscount(AutoMulti, detailBean, TQty, TAmount, formNo);
+            Collections.sort(eligibleList);
+            applyConditionDiscount(AutoMulti, eligibleList, TQty, TAmount, formNo);
 
         }
     }
