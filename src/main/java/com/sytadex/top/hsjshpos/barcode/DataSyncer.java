@@ -460,9 +460,7 @@ public class DataSyncer implements StoreService {
 
             RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-            Observable<JsonArray> query = api.postJsonArray(body);
-
-            queries[i - 1] = query;
+            queries[i - 1] = api.postJsonArray(body);
         }
 
         Observable.concatArray(queries).subscribeOn(Schedulers.io()) .

@@ -49,13 +49,12 @@ public class DiscountProcessor implements VipRepository {
 
     //返回当前商品在促销单排除名单中的记录数,非0则排除
     private long countExcept(DetailBean detailBean, String formNo) {
-        long exceptCount = DbSession.getInstance().getDaoSession()
+        return DbSession.getInstance().getDaoSession()
                 .getTDscExceptBeanDao()
                 .queryBuilder()
                 .where(TDscExceptBeanDao.Properties.ProdCode.eq(detailBean.getProdCode()),
                         TDscExceptBeanDao.Properties.FormNo.eq(formNo))
                 .count();
-        return exceptCount;
     }
 
     //转化成自定义商品信息
