@@ -29,6 +29,8 @@ import com.sytadex.top.hsjshpos.util.DecimalUtil;
 import com.sytadex.top.hsjshpos.util.NumberParser;
 import com.sytadex.top.hsjshpos.util.StringUtil2;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -971,7 +973,7 @@ public class DiscountProcessor implements VipRepository {
             @Override
             public void run() {
                 ProductBean productBean = null;
-                org.greenrobot.greendao.query.QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
+                QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
                 qb.whereOr(ProductBeanDao.Properties.BarCode.eq(code),
                         ProductBeanDao.Properties.ProdCode.eq(code),
                         ProductBeanDao.Properties.AidCode.eq(code));
@@ -982,14 +984,14 @@ public class DiscountProcessor implements VipRepository {
                     productBean = productBeanList.get(0);
                 } else if (productBeanList.size() == 0) {
                     //商品档找不到时，再到主条码档找
-                    org.greenrobot.greendao.query.QueryBuilder<MBarCodeBean> qb2 = daoSession.getMBarCodeBeanDao().queryBuilder();
+                    QueryBuilder<MBarCodeBean> qb2 = daoSession.getMBarCodeBeanDao().queryBuilder();
                     MBarCodeBean mBarCodeBean = qb2.where(MBarCodeBeanDao.Properties.barcode.eq(code)).build().unique();
                     if (mBarCodeBean == null) {
                         callback.onError("商品不存在!");
                         return;
                     }
                     String prodcode = mBarCodeBean.getProdcode();
-                    org.greenrobot.greendao.query.QueryBuilder<ProductBean> qb3 = daoSession.getProductBeanDao().queryBuilder();
+                    QueryBuilder<ProductBean> qb3 = daoSession.getProductBeanDao().queryBuilder();
                     productBean = qb3.where(ProductBeanDao.Properties.ProdCode.eq(prodcode)).build().unique();
                     if (productBean == null) {
                         callback.onError("商品不存在!");
@@ -1020,7 +1022,7 @@ public class DiscountProcessor implements VipRepository {
             @Override
             public void run() {
                 ProductBean productBean = null;
-                org.greenrobot.greendao.query.QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
+                QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
                 qb.whereOr(ProductBeanDao.Properties.BarCode.eq(pluCode),
                         ProductBeanDao.Properties.ProdCode.eq(pluCode),
                         ProductBeanDao.Properties.AidCode.eq(pluCode));
@@ -1304,7 +1306,7 @@ public class DiscountProcessor implements VipRepository {
             @Override
             public void run() {
                 ProductBean productBean = null;
-                org.greenrobot.greendao.query.QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
+                QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
                 qb.whereOr(ProductBeanDao.Properties.BarCode.eq(pluCode),
                         ProductBeanDao.Properties.ProdCode.eq(pluCode),
                         ProductBeanDao.Properties.AidCode.eq(pluCode));
