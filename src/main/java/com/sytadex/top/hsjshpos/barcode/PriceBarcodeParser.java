@@ -46,11 +46,11 @@ public class PriceBarcodeParser {
             this.pluLength = "5";
         }
         // Sets pluLength, which getTotalPrice depends on.
-        return StringUtil2.safeSubstring(2, Integer.valueOf(this.pluLength).intValue() + 2, this.barcode);
+        return StringUtil2.safeSubstring(2, Integer.parseInt(this.pluLength) + 2, this.barcode);
     }
 
     /**
-     * getPluCode must run first, or pluLength is null and Integer.valueOf throws. The price digits
+     * getPluCode must run first, or pluLength is null and Integer.parseInt throws. The price digits
      * run from the end of the PLU to index 12: with PLU length 5, "00250" at 0.01 gives 2.50.
      */
     public String getTotalPrice() {
@@ -59,7 +59,7 @@ public class PriceBarcodeParser {
         PosOptBean optBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("BARDEGREE")).unique();
         if (optBean != null) {
             barDegree = optBean.getOptValue();
-            priceDigits = StringUtil2.safeSubstring(Integer.valueOf(this.pluLength).intValue() + 2, 12, this.barcode);
+            priceDigits = StringUtil2.safeSubstring(Integer.parseInt(this.pluLength) + 2, 12, this.barcode);
             // Unit names map to 0.01, 0.1 and 1. Any other non-empty value is used as the
             // multiplier itself.
             if (TextUtils.isEmpty(barDegree) || "分".equals(barDegree)) {
@@ -71,7 +71,7 @@ public class PriceBarcodeParser {
             }
         } else {
             barDegree = "0.01";
-            priceDigits = StringUtil2.safeSubstring(Integer.valueOf(this.pluLength).intValue() + 2, 12, this.barcode);
+            priceDigits = StringUtil2.safeSubstring(Integer.parseInt(this.pluLength) + 2, 12, this.barcode);
         }
         return String.valueOf(DecimalUtil.multiply3(barDegree, priceDigits, 2));
     }

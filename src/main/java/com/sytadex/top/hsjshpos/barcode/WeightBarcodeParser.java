@@ -57,7 +57,7 @@ public class WeightBarcodeParser {
         } else {
             this.pluLength = "5";
         }
-        return StringUtil2.safeSubstring(2, Integer.valueOf(this.pluLength).intValue() + 2, this.barcode);
+        return StringUtil2.safeSubstring(2, Integer.parseInt(this.pluLength) + 2, this.barcode);
     }
 
     /**
@@ -85,11 +85,11 @@ public class WeightBarcodeParser {
         // Mode "0" puts the price after the weight, up to index 17. With PLU 5 and weight 5, that
         // is characters 12 to 17.
         if ("0".equals(getScaleBarMode())) {
-            price = "" + DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2 + Integer.valueOf(this.weightLength).intValue(), 17)), NumberParser.parse(barDegree), 2);
+            price = "" + DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.parseInt(this.pluLength) + 2 + Integer.parseInt(this.weightLength), 17)), NumberParser.parse(barDegree), 2);
         } else {
             // Other modes put the price right after the PLU and end it where the trailing weight
             // begins. With PLU 5 and weight 5, that is characters 7 to 12.
-            price = "" + DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2, 17 - Integer.valueOf(this.weightLength).intValue())), NumberParser.parse(barDegree), 2);
+            price = "" + DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.parseInt(this.pluLength) + 2, 17 - Integer.parseInt(this.weightLength))), NumberParser.parse(barDegree), 2);
         }
         return price;
     }
@@ -140,12 +140,12 @@ public class WeightBarcodeParser {
         // Mode "0": the weight follows the PLU. With PLU 5 and weight 5, characters 7 to 12, so
         // "01250" at 0.001 gives 1.25.
         if ("0".equals(getScaleBarMode())) {
-            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2, Integer.valueOf(this.pluLength).intValue() + 2 + Integer.valueOf(this.weightLength).intValue())), NumberParser.parse(weightScale), 2);
+            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.parseInt(this.pluLength) + 2, Integer.parseInt(this.pluLength) + 2 + Integer.parseInt(this.weightLength))), NumberParser.parse(weightScale), 2);
         } else {
             // The weight sits at the end of the 17-character code. With PLU 5 and weight 5, the price
             // length is 5, so the weight starts at index 12.
-            int priceLength = (15 - Integer.valueOf(this.pluLength).intValue()) - Integer.valueOf(this.weightLength).intValue();
-            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2 + priceLength, 17)), NumberParser.parse(weightScale), 2);
+            int priceLength = (15 - Integer.parseInt(this.pluLength)) - Integer.parseInt(this.weightLength);
+            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.parseInt(this.pluLength) + 2 + priceLength, 17)), NumberParser.parse(weightScale), 2);
         }
         return weight;
     }
