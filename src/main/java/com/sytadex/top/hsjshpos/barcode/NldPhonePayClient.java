@@ -26,20 +26,15 @@ public class NldPhonePayClient implements ObjectCallback {
      * A failure only reaches listener.onComplete. The result code and message are not passed on.
      */
     public void requestPay(NldPhonePay nldPhonePay, final ObjectCallback.Listener listener) {
-        NldPaySDK.getInstance().requestPhonePay(nldPhonePay, new OnResultListener() {
-            public void onPayResult(NldPhoneResult result) {
-                listener.onSuccess(result);
-            }
-
+        NldPaySDK.getInstance().requestPhonePay(nldPhonePay, new OnResultListener<NldPhoneResult>() {
             @Override
             public void onFailure(int resultCode, String msg) {
                 listener.onComplete();
             }
 
             @Override
-            public void onSuccess(Object result) {
-                // Success results must be NldPhoneResult, or the cast throws.
-                onPayResult((NldPhoneResult) result);
+            public void onSuccess(NldPhoneResult result) {
+                listener.onSuccess(result);
             }
         });
     }
