@@ -32,19 +32,19 @@ public class BarcodePayService implements MapCallback {
             PosOptBean merchBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaMerchID")).unique();
             PosOptBean keyCodeBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaKeyCode")).unique();
             PosOptBean portBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaPort")).unique();
-            Map<String, String> map = new HashMap<>();
+            Map<String, String> requestMap = new HashMap<>();
             Map<String, String> paySettingsMap = new HashMap<>();
-            map.put("VERSION", "1.5");
-            map.put("TRCODE", "1001");
-            map.put("SAASID", merchBean.getOptValue());
-            map.put("NUMID", shopCode);
-            map.put("USERID", posCode);
-            map.put("OPERATOR_ID", userCode);
-            map.put("PAYMENTPLATFORM", "A");
-            map.put("SERVEICETYPE", "A");
-            map.put("OUT_TRADE_NO", orderNo);
-            map.put("TOTAL_FEE", money);
-            map.put("F1", authCode);
+            requestMap.put("VERSION", "1.5");
+            requestMap.put("TRCODE", "1001");
+            requestMap.put("SAASID", merchBean.getOptValue());
+            requestMap.put("NUMID", shopCode);
+            requestMap.put("USERID", posCode);
+            requestMap.put("OPERATOR_ID", userCode);
+            requestMap.put("PAYMENTPLATFORM", "A");
+            requestMap.put("SERVEICETYPE", "A");
+            requestMap.put("OUT_TRADE_NO", orderNo);
+            requestMap.put("TOTAL_FEE", money);
+            requestMap.put("F1", authCode);
             // Without a merchant key the payment is not sent. The cashier sees a toast, and the
             // listener gets onComplete instead of onSuccess.
             if (keyCodeBean == null) {
@@ -58,10 +58,10 @@ public class BarcodePayService implements MapCallback {
                 listener.onComplete();
                 return;
             }
-            map.put("F2", keyCode);
+            requestMap.put("F2", keyCode);
             // The key goes into both maps, as F2 in the request and KEY in the settings.
             paySettingsMap.put("KEY", keyCode);
-            map.put("path", directory);
+            requestMap.put("path", directory);
             // A missing or empty MiYaIP falls back to a fixed host.
             if (ipBean == null || TextUtils.isEmpty(ipBean.getOptValue())) {
                 paySettingsMap.put("HOST", "203.0.113.10");
@@ -79,7 +79,7 @@ public class BarcodePayService implements MapCallback {
             paySettingsMap.put("TIMEOUT", "60");
             paySettingsMap.put("SUBJECT", "支付条码");
             paySettingsMap.put("SAASID", merchBean.getOptValue());
-            listener.onSuccess(PosPaymentService.processPayment(map, paySettingsMap));
+            listener.onSuccess(PosPaymentService.processPayment(requestMap, paySettingsMap));
         } catch (Exception e) {
             e.printStackTrace();
             listener.onComplete();

@@ -400,13 +400,13 @@ public class DiscountProcessor implements VipRepository {
      */
     private void applyGroupDiscount(String Mode, ArrayList<DetailBean> arrayList, double Qty, double Total, String FormNo, double vipDscTotal) {
         //取组合价促销配置，从最大的商品组合数量开始扣减
-        List<TDscGroupPriceBean> temp = DbSession.getInstance().getDaoSession()
+        List<TDscGroupPriceBean> groupPriceList = DbSession.getInstance().getDaoSession()
                 .getTDscGroupPriceBeanDao()
                 .queryBuilder()
                 .where(TDscGroupPriceBeanDao.Properties.FormNo.eq(FormNo))
                 .list();
         //没有组合价配置直接返回
-        if (temp.size() == 0 || temp == null) {
+        if (groupPriceList.size() == 0 || groupPriceList == null) {
             return;
         }
 
@@ -415,8 +415,8 @@ public class DiscountProcessor implements VipRepository {
         //tmpsales控制已参加组合的总数量
         double tmpsales = 0D;
         //从最后一个条件开始匹配
-        for (int i = temp.size() - 1; i >= 0; i--) {
-            TDscGroupPriceBean tObj = temp.get(i);
+        for (int i = groupPriceList.size() - 1; i >= 0; i--) {
+            TDscGroupPriceBean tObj = groupPriceList.get(i);
             double TsNum = tObj.getGroupCountN();
             double Tprice = tObj.getGroupTotal();
 
