@@ -28,23 +28,23 @@ public class BarcodePayService implements MapCallback {
             String shopCode = (String) AppHelper.getCache("shopCode", "");
             String posCode = (String) AppHelper.getCache("posCode", "");
             String userCode = (String) AppHelper.getCache("UserCode", "");
-            PosOptBean ipBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaIP")).unique();
-            PosOptBean merchBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaMerchID")).unique();
-            PosOptBean keyCodeBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaKeyCode")).unique();
-            PosOptBean portBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaPort")).unique();
-            Map<String, String> map = new HashMap<>();
-            Map<String, String> PaySettingsMap = new HashMap<>();
-            map.put("VERSION", "1.5");
-            map.put("TRCODE", "1001");
-            map.put("SAASID", merchBean.getOptValue());
-            map.put("NUMID", shopCode);
-            map.put("USERID", posCode);
-            map.put("OPERATOR_ID", userCode);
-            map.put("PAYMENTPLATFORM", "A");
-            map.put("SERVEICETYPE", "A");
-            map.put("OUT_TRADE_NO", orderNo);
-            map.put("TOTAL_FEE", money);
-            map.put("F1", authCode);
+            PosOptBean ipBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaIP")).unique();
+            PosOptBean merchBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaMerchID")).unique();
+            PosOptBean keyCodeBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaKeyCode")).unique();
+            PosOptBean portBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaPort")).unique();
+            Map<String, String> requestMap = new HashMap<>();
+            Map<String, String> paySettingsMap = new HashMap<>();
+            requestMap.put("VERSION", "1.5");
+            requestMap.put("TRCODE", "1001");
+            requestMap.put("SAASID", merchBean.getOptValue());
+            requestMap.put("NUMID", shopCode);
+            requestMap.put("USERID", posCode);
+            requestMap.put("OPERATOR_ID", userCode);
+            requestMap.put("PAYMENTPLATFORM", "A");
+            requestMap.put("SERVEICETYPE", "A");
+            requestMap.put("OUT_TRADE_NO", orderNo);
+            requestMap.put("TOTAL_FEE", money);
+            requestMap.put("F1", authCode);
             // Without a merchant key the payment is not sent. The cashier sees a toast, and the
             // listener gets onComplete instead of onSuccess.
             if (keyCodeBean == null) {
@@ -58,28 +58,28 @@ public class BarcodePayService implements MapCallback {
                 listener.onComplete();
                 return;
             }
-            map.put("F2", keyCode);
+            requestMap.put("F2", keyCode);
             // The key goes into both maps, as F2 in the request and KEY in the settings.
-            PaySettingsMap.put("KEY", keyCode);
-            map.put("path", directory);
+            paySettingsMap.put("KEY", keyCode);
+            requestMap.put("path", directory);
             // A missing or empty MiYaIP falls back to a fixed host.
             if (ipBean == null || TextUtils.isEmpty(ipBean.getOptValue())) {
-                PaySettingsMap.put("HOST", "203.0.113.10");
+                paySettingsMap.put("HOST", "203.0.113.10");
             } else {
-                PaySettingsMap.put("HOST", ipBean.getOptValue());
+                paySettingsMap.put("HOST", ipBean.getOptValue());
             }
             if (portBean == null || TextUtils.isEmpty(portBean.getOptValue())) {
-                PaySettingsMap.put("PORT", "9191");
+                paySettingsMap.put("PORT", "9191");
             } else {
-                PaySettingsMap.put("PORT", portBean.getOptValue());
+                paySettingsMap.put("PORT", portBean.getOptValue());
             }
-            PaySettingsMap.put("NUMID", shopCode);
-            PaySettingsMap.put("USERID", posCode);
-            PaySettingsMap.put("OPERATOR_ID", userCode);
-            PaySettingsMap.put("TIMEOUT", "60");
-            PaySettingsMap.put("SUBJECT", "支付条码");
-            PaySettingsMap.put("SAASID", merchBean.getOptValue());
-            listener.onSuccess(PosPaymentService.processPayment(map, PaySettingsMap));
+            paySettingsMap.put("NUMID", shopCode);
+            paySettingsMap.put("USERID", posCode);
+            paySettingsMap.put("OPERATOR_ID", userCode);
+            paySettingsMap.put("TIMEOUT", "60");
+            paySettingsMap.put("SUBJECT", "支付条码");
+            paySettingsMap.put("SAASID", merchBean.getOptValue());
+            listener.onSuccess(PosPaymentService.processPayment(requestMap, paySettingsMap));
         } catch (Exception e) {
             e.printStackTrace();
             listener.onComplete();

@@ -409,7 +409,7 @@ public class DataSyncer implements StoreService {
 
                                 // A product changed since the last download comes again under its
                                 // stored PID (a unique index), so it replaces the stored row.
-                                dbManager.getDatabase().insertOrReplaceInTx(ProductBean.class, items);
+                                dbManager.getAsyncSession().insertOrReplaceInTx(ProductBean.class, items);
 
                                 String currDate = o.get("CurrDate").getAsString();
 
@@ -460,9 +460,7 @@ public class DataSyncer implements StoreService {
 
             RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-            Observable<JsonArray> query = api.postJsonArray(body);
-
-            queries[i - 1] = query;
+            queries[i - 1] = api.postJsonArray(body);
         }
 
         Observable.concatArray(queries).subscribeOn(Schedulers.io()) .
@@ -511,7 +509,7 @@ public class DataSyncer implements StoreService {
 
                             List<ProductBean> items = JsonUtil.fromJsonList(tblRow, ProductBean.class);
 
-                            dbManager.getDatabase().insertOrReplaceInTx(ProductBean.class, items);
+                            dbManager.getAsyncSession().insertOrReplaceInTx(ProductBean.class, items);
                         }
                     }
                 });

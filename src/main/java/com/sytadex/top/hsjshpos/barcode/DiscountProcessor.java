@@ -29,6 +29,8 @@ import com.sytadex.top.hsjshpos.util.DecimalUtil;
 import com.sytadex.top.hsjshpos.util.NumberParser;
 import com.sytadex.top.hsjshpos.util.StringUtil2;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -49,13 +51,12 @@ public class DiscountProcessor implements VipRepository {
 
     //返回当前商品在促销单排除名单中的记录数,非0则排除
     private long countExcept(DetailBean detailBean, String formNo) {
-        long exceptCount = DbSession.getInstance().getDaoSession()
+        return DbSession.getInstance().getDaoSession()
                 .getTDscExceptBeanDao()
                 .queryBuilder()
                 .where(TDscExceptBeanDao.Properties.ProdCode.eq(detailBean.getProdCode()),
                         TDscExceptBeanDao.Properties.FormNo.eq(formNo))
                 .count();
-        return exceptCount;
     }
 
     //转化成自定义商品信息
@@ -187,13 +188,12 @@ public class DiscountProcessor implements VipRepository {
     /**
      * 满减，买赠处理
      */
-    private void applyConditionDiscount(String EOType, ArrayList<DetailBean> arrayList, double TQty, double TAmount, String ConType) {
-        // ConType carries the promotion form number here, and EOType is the head's AutoMulti
-        // value. Conditions are loaded by the form number.
+    private void applyConditionDiscount(String EOType, ArrayList<DetailBean> arrayList, double TQty, double TAmount, String formNo) {
+        // EOType is the head's AutoMulti value. Conditions are loaded by the form number.
         List<TDscConditionBean> conditionList = DbSession.getInstance().getDaoSession()
                 .getTDscConditionBeanDao()
                 .queryBuilder()
-                .where(TDscConditionBeanDao.Properties.FormNo.eq(ConType))
+                .where(TDscConditionBeanDao.Properties.FormNo.eq(formNo))
                 .list();
         // The loop below matches conditions in this sorted order.
         Collections.sort(conditionList);
@@ -264,7 +264,7 @@ public class DiscountProcessor implements VipRepository {
                             if (curPromDsc != 0D && tmpsprice < curObj.getTotal()) {
                                 curObj.setOtherDsc(curPromDsc);
                                 curObj.setDscType("2");
-                                curObj.setDscGSFormNo(ConType);
+                                curObj.setDscGSFormNo(formNo);
                                 curObj.setVipDsc(0);
                                 curObj.setEo(true);
                                 curObj.setTotal(tmpsprice);
@@ -284,7 +284,7 @@ public class DiscountProcessor implements VipRepository {
                                 if (curPromDsc != 0D && tmpsprice < curObj.getTotal()) {
                                     curObj.setOtherDsc(curPromDsc);
                                     curObj.setDscType("2");
-                                    curObj.setDscGSFormNo(ConType);
+                                    curObj.setDscGSFormNo(formNo);
                                     curObj.setTotal(tmpsprice);
                                     curObj.setEOAmount(DecimalUtil.add2(1, curObj.getEOAmount(), 2));
                                     curObj.setEo(true);
@@ -303,7 +303,7 @@ public class DiscountProcessor implements VipRepository {
                                 curObj.setOtherDsc(curPromDsc);
                                 curObj.setDscType("2");
                                 curObj.setVipDsc(0);
-                                curObj.setDscGSFormNo(ConType);
+                                curObj.setDscGSFormNo(formNo);
                                 curObj.setTotal(tmpsprice);
                                 curObj.setEOAmount(DecimalUtil.add2(1, curObj.getEOAmount(), 2));
                                 curObj.setEo(true);
@@ -336,7 +336,7 @@ public class DiscountProcessor implements VipRepository {
                             if (curPromDsc != 0D && tmpsprice < curObj.getTotal()) {
                                 curObj.setOtherDsc(curPromDsc);
                                 curObj.setDscType("2");
-                                curObj.setDscGSFormNo(ConType);
+                                curObj.setDscGSFormNo(formNo);
                                 curObj.setTotal(tmpsprice);
                                 curObj.setVipDsc(0);
                                 curObj.setEo(true);
@@ -354,7 +354,7 @@ public class DiscountProcessor implements VipRepository {
                                 if (curPromDsc != 0D && tmpsprice < curObj.getTotal()) {
                                     curObj.setOtherDsc(curPromDsc);
                                     curObj.setDscType("2");
-                                    curObj.setDscGSFormNo(ConType);
+                                    curObj.setDscGSFormNo(formNo);
                                     curObj.setTotal(tmpsprice);
                                     curObj.setEOAmount(DecimalUtil.add2(1, curObj.getEOAmount(), 2));
                                     curObj.setEo(true);
@@ -370,7 +370,7 @@ public class DiscountProcessor implements VipRepository {
                                 curObj.setOtherDsc(curPromDsc);
                                 curObj.setDscType("2");
                                 curObj.setVipDsc(0);
-                                curObj.setDscGSFormNo(ConType);
+                                curObj.setDscGSFormNo(formNo);
                                 curObj.setTotal(tmpsprice);
                                 curObj.setEOAmount(DecimalUtil.add2(1, curObj.getEOAmount(), 2));
                                 curObj.setEo(true);
@@ -398,15 +398,15 @@ public class DiscountProcessor implements VipRepository {
      * GROUPPRICE 组合价
      * 根据组合价的定义记录组合价商品的数量与金额，剩余优惠金额再分摊
      */
-    private void applyGroupDiscount(String Mode, ArrayList<DetailBean> arrayList, double Qty, double Total, String FormNo, double dscType) {
+    private void applyGroupDiscount(String Mode, ArrayList<DetailBean> arrayList, double Qty, double Total, String FormNo, double vipDscTotal) {
         //取组合价促销配置，从最大的商品组合数量开始扣减
-        List<TDscGroupPriceBean> temp = DbSession.getInstance().getDaoSession()
+        List<TDscGroupPriceBean> groupPriceList = DbSession.getInstance().getDaoSession()
                 .getTDscGroupPriceBeanDao()
                 .queryBuilder()
                 .where(TDscGroupPriceBeanDao.Properties.FormNo.eq(FormNo))
                 .list();
         //没有组合价配置直接返回
-        if (temp.size() == 0 || temp == null) {
+        if (groupPriceList.size() == 0 || groupPriceList == null) {
             return;
         }
 
@@ -415,8 +415,8 @@ public class DiscountProcessor implements VipRepository {
         //tmpsales控制已参加组合的总数量
         double tmpsales = 0D;
         //从最后一个条件开始匹配
-        for (int i = temp.size() - 1; i >= 0; i--) {
-            TDscGroupPriceBean tObj = temp.get(i);
+        for (int i = groupPriceList.size() - 1; i >= 0; i--) {
+            TDscGroupPriceBean tObj = groupPriceList.get(i);
             double TsNum = tObj.getGroupCountN();
             double Tprice = tObj.getGroupTotal();
 
@@ -480,10 +480,10 @@ public class DiscountProcessor implements VipRepository {
 
         //把总金额减去组合金额和非组合金额,剩下的就是需要分摊的金额
         double tmpDscValue = DecimalUtil.subtract2(Total, DecimalUtil.add2(gstotal, gsobj, 2), 2);
-        // dscType here carries the member discount summed by the caller. The group discount is
+        // vipDscTotal is the member discount summed by the caller. The group discount is
         // spread only when it is positive and larger than that; otherwise the promotion parts are
         // cleared.
-        if (tmpDscValue > 0 && tmpDscValue > dscType) {
+        if (tmpDscValue > 0 && tmpDscValue > vipDscTotal) {
             distributeDiscount(arrayList, Total, tmpDscValue, FormNo, "2");
         } else {
             for (DetailBean d : arrayList) {
@@ -558,17 +558,17 @@ public class DiscountProcessor implements VipRepository {
      * @param DSCTYPE     0、按金额，1、按数量，2、按商品行数
      * @param CALTYPE     0、固定优惠金额，1、按百分比
      * @param DSCVALUE    促销单优惠值
-     * @param HEADTYPE    促销单号
+     * @param formNo      促销单号
      * @param Type        1、取满足的最高级别，0、按倍数累计各级别
-     * @param PROMOTETYPE 会员优惠合计，优惠金额需大于此值才分摊
+     * @param vipDscTotal 会员优惠合计，优惠金额需大于此值才分摊
      */
-    private void applyLadderDiscount(List<DetailBean> arrayList, double SumQty, double SumTotal, String DSCTYPE, String CALTYPE, double DSCVALUE, String HEADTYPE, String Type, double PROMOTETYPE) {
+    private void applyLadderDiscount(List<DetailBean> arrayList, double SumQty, double SumTotal, String DSCTYPE, String CALTYPE, double DSCVALUE, String formNo, String Type, double vipDscTotal) {
         int goodCount = arrayList.size();
         //条件模版
         List<TDscConditionBean> tempcd = DbSession.getInstance().getDaoSession()
                 .getTDscConditionBeanDao()
                 .queryBuilder()
-                .where(TDscConditionBeanDao.Properties.FormNo.eq(HEADTYPE))
+                .where(TDscConditionBeanDao.Properties.FormNo.eq(formNo))
                 .list();
         // The tier walks below depend on this order, which comes from the condition bean's own
         // ordering.
@@ -715,11 +715,11 @@ public class DiscountProcessor implements VipRepository {
             DSCVALUE = dscAmount;
         }
 
-        // The ladder discount is spread only when it beats PROMOTETYPE, which holds the member
+        // The ladder discount is spread only when it beats vipDscTotal, which holds the member
         // discount summed by the caller. Otherwise the promotion parts on every row are cleared
         // and the member discount stays.
-        if (DSCVALUE > PROMOTETYPE) {
-            distributeDiscount(arrayList, SumTotal, DSCVALUE, HEADTYPE, "5");
+        if (DSCVALUE > vipDscTotal) {
+            distributeDiscount(arrayList, SumTotal, DSCVALUE, formNo, "5");
         } else {
             for (DetailBean d : arrayList) {
                 d.setCxDsc(0);
@@ -973,7 +973,7 @@ public class DiscountProcessor implements VipRepository {
             @Override
             public void run() {
                 ProductBean productBean = null;
-                org.greenrobot.greendao.query.QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
+                QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
                 qb.whereOr(ProductBeanDao.Properties.BarCode.eq(code),
                         ProductBeanDao.Properties.ProdCode.eq(code),
                         ProductBeanDao.Properties.AidCode.eq(code));
@@ -984,14 +984,14 @@ public class DiscountProcessor implements VipRepository {
                     productBean = productBeanList.get(0);
                 } else if (productBeanList.size() == 0) {
                     //商品档找不到时，再到主条码档找
-                    org.greenrobot.greendao.query.QueryBuilder<MBarCodeBean> qb2 = daoSession.getMBarCodeBeanDao().queryBuilder();
+                    QueryBuilder<MBarCodeBean> qb2 = daoSession.getMBarCodeBeanDao().queryBuilder();
                     MBarCodeBean mBarCodeBean = qb2.where(MBarCodeBeanDao.Properties.barcode.eq(code)).build().unique();
                     if (mBarCodeBean == null) {
                         callback.onError("商品不存在!");
                         return;
                     }
                     String prodcode = mBarCodeBean.getProdcode();
-                    org.greenrobot.greendao.query.QueryBuilder<ProductBean> qb3 = daoSession.getProductBeanDao().queryBuilder();
+                    QueryBuilder<ProductBean> qb3 = daoSession.getProductBeanDao().queryBuilder();
                     productBean = qb3.where(ProductBeanDao.Properties.ProdCode.eq(prodcode)).build().unique();
                     if (productBean == null) {
                         callback.onError("商品不存在!");
@@ -1022,7 +1022,7 @@ public class DiscountProcessor implements VipRepository {
             @Override
             public void run() {
                 ProductBean productBean = null;
-                org.greenrobot.greendao.query.QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
+                QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
                 qb.whereOr(ProductBeanDao.Properties.BarCode.eq(pluCode),
                         ProductBeanDao.Properties.ProdCode.eq(pluCode),
                         ProductBeanDao.Properties.AidCode.eq(pluCode));
@@ -1048,7 +1048,7 @@ public class DiscountProcessor implements VipRepository {
      */
     @Override
     public <T> void saveDetails(String custTypeCode, List<DetailBean> arrayList) {
-        ArrayList<DetailBean> detailBean = new ArrayList<>();
+        ArrayList<DetailBean> eligibleList = new ArrayList<>();
         String currDate = DateTimeUtil.getCurrentDate();
         String sql = "select  * from tDscHead b where (dtcust='1' or b.formno in (select formno from tdsccust where custtypecode='*' or  custtypecode=?))" +
                 " and b.FormType='MJ'" +
@@ -1082,7 +1082,7 @@ public class DiscountProcessor implements VipRepository {
                     //排除名单的商品不计算
                     long count = countExcept(offer, formNo);
                     if (!offer.getIsDp() && offer.getPrice() != 0 && count == 0) {
-                        detailBean.add(offer);
+                        eligibleList.add(offer);
                         TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                         TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                         TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
@@ -1113,7 +1113,7 @@ public class DiscountProcessor implements VipRepository {
                         }
 
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
@@ -1129,7 +1129,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
@@ -1146,7 +1146,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
@@ -1162,7 +1162,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
@@ -1170,8 +1170,8 @@ public class DiscountProcessor implements VipRepository {
                     }
                 }
             }
-            if (detailBean.size() != 0) {
-                applyLadderDiscount(detailBean, TQty, TAmount, ConType, DSCTYPE, PBNUM, formNo, ConTotalType, TDscConTotal);
+            if (eligibleList.size() != 0) {
+                applyLadderDiscount(eligibleList, TQty, TAmount, ConType, DSCTYPE, PBNUM, formNo, ConTotalType, TDscConTotal);
             }
         }
     }
@@ -1180,7 +1180,7 @@ public class DiscountProcessor implements VipRepository {
      * 单品折扣 BG
      */
     @Override
-    public void removeDetail(String custTypeCode, DetailBean arrayList) {
+    public void removeDetail(String custTypeCode, DetailBean detailBean) {
         String currDate = DateTimeUtil.getCurrentDate();
         //注意条件bg
         String sql = "select  * from tDscHead b where (dtcust='1' or b.formno in (select formno from tdsccust where custtypecode='*' or  custtypecode=?))" +
@@ -1199,7 +1199,7 @@ public class DiscountProcessor implements VipRepository {
             String DTAll = cursor.getString(cursor.getColumnIndex("dtAll"));
             String formNo = cursor.getString(cursor.getColumnIndex("FormNo"));
             // An excluded product gets no BG discount and its row is left untouched.
-            if (countExcept(arrayList, formNo) != 0) {
+            if (countExcept(detailBean, formNo) != 0) {
                 return;
             }
             //全商品打折直接取促销单的设置
@@ -1216,7 +1216,7 @@ public class DiscountProcessor implements VipRepository {
                     TDscDepBean tDscDepBean = DbSession.getInstance().getDaoSession()
                             .getTDscDepBeanDao()
                             .queryBuilder()
-                            .where(TDscDepBeanDao.Properties.DepCode.eq(arrayList.getDepCode()),
+                            .where(TDscDepBeanDao.Properties.DepCode.eq(detailBean.getDepCode()),
                                     TDscDepBeanDao.Properties.FormNo.eq(formNo))
                             .unique();
                     if (tDscDepBean != null) {
@@ -1230,7 +1230,7 @@ public class DiscountProcessor implements VipRepository {
                     TDscSuppBean tDscSuppBean = DbSession.getInstance().getDaoSession()
                             .getTDscSuppBeanDao()
                             .queryBuilder()
-                            .where(TDscSuppBeanDao.Properties.suppCode.eq(arrayList.getSuppCode()),
+                            .where(TDscSuppBeanDao.Properties.suppCode.eq(detailBean.getSuppCode()),
                                     TDscSuppBeanDao.Properties.formNo.eq(formNo))
                             .unique();
                     if (tDscSuppBean != null) {
@@ -1243,7 +1243,7 @@ public class DiscountProcessor implements VipRepository {
                     TDscBrandBean tDscBrandBean = DbSession.getInstance().getDaoSession()
                             .getTDscBrandBeanDao()
                             .queryBuilder()
-                            .where(TDscBrandBeanDao.Properties.BrandCode.eq(arrayList.getBrandCode()),
+                            .where(TDscBrandBeanDao.Properties.BrandCode.eq(detailBean.getBrandCode()),
                                     TDscBrandBeanDao.Properties.FormNo.eq(formNo))
                             .unique();
                     if (tDscBrandBean != null) {
@@ -1258,17 +1258,17 @@ public class DiscountProcessor implements VipRepository {
                 return;
             }
 
-            double C1 = arrayList.getStdOPrice();
+            double C1 = detailBean.getStdOPrice();
             //售价
-            double price = arrayList.getPrice();
+            double price = detailBean.getPrice();
             //会员价1
-            double V1 = arrayList.getVipPrice1();
+            double V1 = detailBean.getVipPrice1();
             //会员价2
-            double V2 = arrayList.getVipPrice2();
+            double V2 = detailBean.getVipPrice2();
             //会员价3
-            double V3 = arrayList.getVipPrice3();
+            double V3 = detailBean.getVipPrice3();
             //批发价
-            double W = arrayList.getWPrice();
+            double W = detailBean.getWPrice();
 
             double stdprice = C1;
             //0 StdOPrice 1 售价 2 会员价1 3 会员价2 4 会员价3 5 批发价
@@ -1287,7 +1287,7 @@ public class DiscountProcessor implements VipRepository {
                     return;
                 }
             }
-            applySingleDiscount(formNo, arrayList, DSCVALUE, stdprice, DSCTYPE);
+            applySingleDiscount(formNo, detailBean, DSCVALUE, stdprice, DSCTYPE);
         }
     }
 
@@ -1295,9 +1295,8 @@ public class DiscountProcessor implements VipRepository {
      * 解析称重条码并查询商品
      */
     @Override
-    public void queryBalance(String custTypeCode, final VoidCallback callback) {
-        // custTypeCode carries the weight barcode here.
-        final WeightBarcodeParser parser = new WeightBarcodeParser(custTypeCode);
+    public void queryBalance(String barcode, final VoidCallback callback) {
+        final WeightBarcodeParser parser = new WeightBarcodeParser(barcode);
         final String pluCode = parser.getPluCode();
         //重量值
         final double weight = parser.getWeight();
@@ -1307,7 +1306,7 @@ public class DiscountProcessor implements VipRepository {
             @Override
             public void run() {
                 ProductBean productBean = null;
-                org.greenrobot.greendao.query.QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
+                QueryBuilder<ProductBean> qb = daoSession.getProductBeanDao().queryBuilder();
                 qb.whereOr(ProductBeanDao.Properties.BarCode.eq(pluCode),
                         ProductBeanDao.Properties.ProdCode.eq(pluCode),
                         ProductBeanDao.Properties.AidCode.eq(pluCode));
@@ -1334,7 +1333,7 @@ public class DiscountProcessor implements VipRepository {
     @Override
     public <T> void removeDetails(String custTypeCode, List<DetailBean> arrayList) {
         //参与组合价的商品
-        ArrayList<DetailBean> detailBean = new ArrayList<>();
+        ArrayList<DetailBean> eligibleList = new ArrayList<>();
         String currDate = DateTimeUtil.getCurrentDate();
         String sql = "select  * from tDscHead b where (dtcust='1' or b.formno in (select formno from tdsccust where custtypecode='*' or  custtypecode=?))" +
                 " and b.FormType='GS'" +
@@ -1362,7 +1361,7 @@ public class DiscountProcessor implements VipRepository {
                         // not carry over.
                         offer.setGsAmount(0);
                         offer.setGs(false);
-                        detailBean.add(offer);
+                        eligibleList.add(offer);
                         TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                         TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
                         TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
@@ -1394,7 +1393,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
@@ -1411,7 +1410,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
@@ -1428,7 +1427,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
@@ -1444,7 +1443,7 @@ public class DiscountProcessor implements VipRepository {
                             continue;
                         }
                         if (!offer.getIsDp() && offer.getPrice() != 0) {
-                            detailBean.add(offer);
+                            eligibleList.add(offer);
                             TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                             TDscConTotal = DecimalUtil.add2(TDscConTotal, offer.getVipDsc(), 2);
                             TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
@@ -1454,11 +1453,11 @@ public class DiscountProcessor implements VipRepository {
             }
         }
         //排序
-        Collections.sort(detailBean);
+        Collections.sort(eligibleList);
         // A blank AutoMulti, which includes the case where no GS form is active, applies no group
         // price.
         if (!StringUtil2.isBlank(AutoMulti)) {
-            applyGroupDiscount(AutoMulti, detailBean, TQty, TAmount, formNo, TDscConTotal);
+            applyGroupDiscount(AutoMulti, eligibleList, TQty, TAmount, formNo, TDscConTotal);
         }
     }
 
@@ -1467,7 +1466,7 @@ public class DiscountProcessor implements VipRepository {
      */
     @Override
     public <T> void updateDetails(String custTypeCode, List<DetailBean> arrayList) {
-        ArrayList<DetailBean> detailBean = new ArrayList<>();
+        ArrayList<DetailBean> eligibleList = new ArrayList<>();
         String currDate = DateTimeUtil.getCurrentDate();
         String sql = "select  * from tDscHead b where (dtcust='1' or b.formno in (select formno from tdsccust where custtypecode='*' or  custtypecode=?))" +
                 " and b.FormType='EO'" +
@@ -1481,7 +1480,7 @@ public class DiscountProcessor implements VipRepository {
             String DTAll = cursor.getString(cursor.getColumnIndex("dtAll"));
             //单号
             String formNo = cursor.getString(cursor.getColumnIndex("FormNo"));
-            String ConType = cursor.getString(cursor.getColumnIndex("AutoMulti"));
+            String AutoMulti = cursor.getString(cursor.getColumnIndex("AutoMulti"));
             if ("1".equals(DTAll)) {
                 //全商品打折检查排除信息
                 for (DetailBean offer : arrayList) {
@@ -1491,7 +1490,7 @@ public class DiscountProcessor implements VipRepository {
                         // EO state is reset so units are counted afresh.
                         offer.setEOAmount(0);
                         offer.setEo(false);
-                        detailBean.add(offer);
+                        eligibleList.add(offer);
                         TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                         TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                     }
@@ -1556,14 +1555,14 @@ public class DiscountProcessor implements VipRepository {
                         continue;
                     }
                     //剔除不能参加优惠的商品后，才添加商品
-                    detailBean.add(offer);
+                    eligibleList.add(offer);
                     TQty = DecimalUtil.add2(TQty, offer.getAmount(), 2);
                     TAmount = DecimalUtil.add2(TAmount, DecimalUtil.multiply2(offer.getAmount(), offer.getPrice(), 2), 2);
                 }
             }
             //排序
-            Collections.sort(detailBean);
-            applyConditionDiscount(ConType, detailBean, TQty, TAmount, formNo);
+            Collections.sort(eligibleList);
+            applyConditionDiscount(AutoMulti, eligibleList, TQty, TAmount, formNo);
 
         }
     }

@@ -25,7 +25,7 @@ public class WeightBarcodeParser {
 
     // Mode "0": the weight follows the PLU and the price ends the code; otherwise the price follows the PLU and the weight ends the code.
     private String getScaleBarMode() {
-        PosOptBean optBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("SCALEBARMODE")).unique();
+        PosOptBean optBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("SCALEBARMODE")).unique();
         if (optBean != null) {
             return optBean.getOptValue();
         }
@@ -36,11 +36,11 @@ public class WeightBarcodeParser {
      * Scale barcodes start with "27" or "13".
      */
     public boolean isScaleBarcode() {
-        String fix = StringUtil2.safeSubstring(0, 2, this.barcode);
-        if ("27".equals(fix)) {
+        String prefix = StringUtil2.safeSubstring(0, 2, this.barcode);
+        if ("27".equals(prefix)) {
             return true;
         }
-        return "13".equals(fix);
+        return "13".equals(prefix);
     }
 
     /**
@@ -48,7 +48,7 @@ public class WeightBarcodeParser {
      * stored for the other two getters.
      */
     public String getPluCode() {
-        KGtoptBean optBean = (KGtoptBean) DbSession.getInstance().getDaoSession().getKGtoptBeanDao().queryBuilder().where(KGtoptBeanDao.Properties.OptName.eq("ScalePluLength")).unique();
+        KGtoptBean optBean = DbSession.getInstance().getDaoSession().getKGtoptBeanDao().queryBuilder().where(KGtoptBeanDao.Properties.OptName.eq("ScalePluLength")).unique();
         if (optBean != null) {
             this.pluLength = optBean.getOptValue();
             if (TextUtils.isEmpty(this.pluLength)) {
@@ -57,7 +57,7 @@ public class WeightBarcodeParser {
         } else {
             this.pluLength = "5";
         }
-        return StringUtil2.safeSubstring(2, Integer.valueOf(this.pluLength).intValue() + 2, this.barcode);
+        return StringUtil2.safeSubstring(2, Integer.parseInt(this.pluLength) + 2, this.barcode);
     }
 
     /**
@@ -66,7 +66,7 @@ public class WeightBarcodeParser {
      */
     public String getTotalPrice() {
         String barDegree;
-        PosOptBean optBean = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("BARDEGREE")).unique();
+        PosOptBean optBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("BARDEGREE")).unique();
         if (optBean != null) {
             barDegree = optBean.getOptValue();
             // Unit names map to 0.01, 0.1 and 1. Any other non-empty value is used as the
@@ -85,11 +85,11 @@ public class WeightBarcodeParser {
         // Mode "0" puts the price after the weight, up to index 17. With PLU 5 and weight 5, that
         // is characters 12 to 17.
         if ("0".equals(getScaleBarMode())) {
-            price = "" + DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2 + Integer.valueOf(this.weightLength).intValue(), 17)), NumberParser.parse(barDegree), 2);
+            price = "" + DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.parseInt(this.pluLength) + 2 + Integer.parseInt(this.weightLength), 17)), NumberParser.parse(barDegree), 2);
         } else {
             // Other modes put the price right after the PLU and end it where the trailing weight
             // begins. With PLU 5 and weight 5, that is characters 7 to 12.
-            price = "" + DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2, 17 - Integer.valueOf(this.weightLength).intValue())), NumberParser.parse(barDegree), 2);
+            price = "" + DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.parseInt(this.pluLength) + 2, 17 - Integer.parseInt(this.weightLength))), NumberParser.parse(barDegree), 2);
         }
         return price;
     }
@@ -103,49 +103,49 @@ public class WeightBarcodeParser {
         PosOptBean optBeanLen = null;
         PosOptBean optBeanWeight = null;
         try {
-            optBeanLen = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("WEIGHTLEN")).unique();
+            optBeanLen = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("WEIGHTLEN")).unique();
             if (optBeanLen != null && !TextUtils.isEmpty(optBeanLen.getOptValue())) {
                 this.weightLength = optBeanLen.getOptValue();
             } else {
                 this.weightLength = "5";
             }
-            optBeanWeight = (PosOptBean) DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("WEIGHTQTY")).unique();
+            optBeanWeight = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("WEIGHTQTY")).unique();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String weightStr = "";
+        String weightScale = "";
         // WEIGHTQTY gives the decimal places. "0" to "3" map to 1 down to 0.001, and any other
         // value maps to 0.0001. An empty value means 0.001, and a missing row means 0.01.
         if (optBeanWeight != null) {
             String weightPoint = optBeanWeight.getOptValue();
             if (!TextUtils.isEmpty(weightPoint)) {
                 if ("0".equals(weightPoint)) {
-                    weightStr = "1";
+                    weightScale = "1";
                 } else if ("1".equals(weightPoint)) {
-                    weightStr = "0.1";
+                    weightScale = "0.1";
                 } else if ("2".equals(weightPoint)) {
-                    weightStr = "0.01";
+                    weightScale = "0.01";
                 } else if ("3".equals(weightPoint)) {
-                    weightStr = "0.001";
+                    weightScale = "0.001";
                 } else {
-                    weightStr = "0.0001";
+                    weightScale = "0.0001";
                 }
             } else {
-                weightStr = "0.001";
+                weightScale = "0.001";
             }
         } else {
-            weightStr = "0.01";
+            weightScale = "0.01";
         }
         double weight;
         // Mode "0": the weight follows the PLU. With PLU 5 and weight 5, characters 7 to 12, so
         // "01250" at 0.001 gives 1.25.
         if ("0".equals(getScaleBarMode())) {
-            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2, Integer.valueOf(this.pluLength).intValue() + 2 + Integer.valueOf(this.weightLength).intValue())), NumberParser.parse(weightStr), 2);
+            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.parseInt(this.pluLength) + 2, Integer.parseInt(this.pluLength) + 2 + Integer.parseInt(this.weightLength))), NumberParser.parse(weightScale), 2);
         } else {
-            // The weight sits at the end of the 17-character code. With PLU 5 and weight 5, point
-            // is 5, so the weight starts at index 12.
-            int point = (15 - Integer.valueOf(this.pluLength).intValue()) - Integer.valueOf(this.weightLength).intValue();
-            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.valueOf(this.pluLength).intValue() + 2 + point, 17)), NumberParser.parse(weightStr), 2);
+            // The weight sits at the end of the 17-character code. With PLU 5 and weight 5, the price
+            // length is 5, so the weight starts at index 12.
+            int priceLength = (15 - Integer.parseInt(this.pluLength)) - Integer.parseInt(this.weightLength);
+            weight = DecimalUtil.multiply2(NumberParser.parse(this.barcode.substring(Integer.parseInt(this.pluLength) + 2 + priceLength, 17)), NumberParser.parse(weightScale), 2);
         }
         return weight;
     }
