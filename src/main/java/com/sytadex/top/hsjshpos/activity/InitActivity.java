@@ -160,14 +160,14 @@ public class InitActivity extends BaseActivity  implements ProgressCallback{
 
     }
     @Override
-    public <T> void onSuccess(Object t) {
+    public <T> void showMessage(Object t) {
         String result=(String)t;
 
         AppHelper.showToast(result);
     }
 
     @Override
-    public void onCancel() {
+    public void onLoggedIn() {
         String big=ViewUtil.getTrimmedText(bigCode);
         String mid=ViewUtil.getTrimmedText(midCode);
         String siml=ViewUtil.getTrimmedText(simlCode);
@@ -224,7 +224,7 @@ public class InitActivity extends BaseActivity  implements ProgressCallback{
 
 
     @Override
-    public <T> void onFailure(Object t) {
+    public <T> void onServerVersion(Object t) {
         String result=(String)t;
         int version=0;
         try {
@@ -359,7 +359,7 @@ public class InitActivity extends BaseActivity  implements ProgressCallback{
                 String pwd=ViewUtil.getTrimmedText(etPwd);
 
                 if(StringUtil2.isBlank(userCode)){
-                    onSuccess("请输入用户名!");
+                    showMessage("请输入用户名!");
                     return;
                 }
                 //进行登陆

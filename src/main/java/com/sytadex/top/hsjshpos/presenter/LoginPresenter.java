@@ -78,7 +78,7 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
 
             @Override
             public void onSuccess(Object result) {
-                view.onFailure((String) result);
+                view.onServerVersion((String) result);
             }
         });
 
@@ -112,15 +112,15 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
                         // opened from the callback can already read UserPid and UserName.
                         AppHelper.putCache("UserPid",userPid);
                         AppHelper.putCache("UserName",userName);
-                        // A match is reported through view.onCancel, and the method stops here.
-                        view.onCancel();
+                        // A match is reported through view.onLoggedIn, and the method stops here.
+                        view.onLoggedIn();
                         return;
                     }
                     // A wrong password and an unknown code give different messages through
-                    // view.onSuccess.
-                    view.onSuccess("用户名或密码错误!");
+                    // view.showMessage.
+                    view.showMessage("用户名或密码错误!");
                 }else {
-                    view.onSuccess("用户名不存在!");
+                    view.showMessage("用户名不存在!");
                 }
             }
         });
