@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Device registration. Link checks the URL and fetches shops and POS terminals. The cashier then
  * picks one of each, and OK binds this device under a freshly generated SysGuid. The bind result
- * comes back through onFail.
+ * comes back through onBindResult.
  */
 public class RegisterComputerActivity extends BaseActivity implements DataCallback {
     @Bind(R.id.textView5)
@@ -85,7 +85,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
      * shown as "code-name". hideLoading runs whatever the retcode is.
      */
     @Override
-    public <T> void onData(Object data) {
+    public <T> void onShopInfo(Object data) {
         ShopInfoBean bean = (ShopInfoBean) data;
         if (bean.getRetcode() == 1) {
             final List<ShopInfoBean.TblRowBean> shopRows = bean.getTblRow();
@@ -153,7 +153,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
      * InitActivity. Any other code shows the server message.
      */
     @Override
-    public <T> void onFail(Object data) {
+    public <T> void onBindResult(Object data) {
         ResponseBean bean = (ResponseBean) data;
         if (bean.getRetcode() == 1) {
             AppHelper.putCache("Frist", true);

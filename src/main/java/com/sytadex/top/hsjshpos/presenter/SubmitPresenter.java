@@ -25,7 +25,7 @@ public class SubmitPresenter extends BasePresenter<DataCallback> {
             public void onSuccess(Object result) {
                 // Both paths call hideLoading after handling the result, so every showLoading is
                 // paired with exactly one hideLoading.
-                view.onFail(result);
+                view.onBindResult(result);
                 view.hideLoading();
             }
             @Override
@@ -45,7 +45,7 @@ public class SubmitPresenter extends BasePresenter<DataCallback> {
         repository.checkUpdate(new NetService.StringCallback() {
             @Override
             public void onSuccess(Object result) {
-                view.onData(result);
+                view.onShopInfo(result);
                 view.hideLoading();
             }
             @Override

@@ -1,10 +1,10 @@
 package com.sytadex.top.hsjshpos.view;
 
 /**
- * Success is reported through onData, failure through onFail.
+ * The shop list arrives through onShopInfo, the bind response through onBindResult.
  */
 public interface DataCallback extends BaseCallback {
-    <T> void onData(Object event);
+    <T> void onShopInfo(Object event);
 
-    <T> void onFail(Object event);
+    <T> void onBindResult(Object event);
 }
