@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  * Dialog that reads a member number and asks VipInfoPresenter to look it up. It acts as the
- * presenter's EventCallback for results, errors and the loading indicator.
+ * presenter's EventCallback for messages, member rows and the loading indicator.
  */
 public class ReadVipInfoDialog extends Dialog implements EventCallback {
     @Bind(R.id.memeber_code)
@@ -39,22 +39,22 @@ public class ReadVipInfoDialog extends Dialog implements EventCallback {
     }
 
     /**
-     * Results arrive as a message string and are only shown as a toast. Any other result type
+     * Messages arrive as a string and are only shown as a toast. Any other result type
      * fails the cast.
      */
     @Override
-    public void onNext(Object result) {
+    public void showMessage(Object result) {
         AppHelper.showToast((String) result);
     }
 
     /**
-     * Errors arrive as an ArrayList. Only the first element is posted on the event bus, and only
+     * Member rows come as an ArrayList. Only the first element is posted on the event bus, and only
      * then does the dialog close. A null or empty list leaves the dialog open.
      */
     @Override
-    public void onError(Object errorMsg) {
-        if (errorMsg != null && ((ArrayList) errorMsg).size() != 0) {
-            EventBusHelper.post(((ArrayList) errorMsg).get(0));
+    public void onVipInfo(Object rows) {
+        if (rows != null && ((ArrayList) rows).size() != 0) {
+            EventBusHelper.post(((ArrayList) rows).get(0));
             dismiss();
         }
     }
@@ -105,7 +105,7 @@ public class ReadVipInfoDialog extends Dialog implements EventCallback {
         ButterKnife.bind(this);
         loadingDialog = new CancelableProgressDialog(getContext());
         loadingDialog.setMessage("请求中....");
-        // Passes this dialog as the callback, so results, errors and loading calls all come back
+        // Passes this dialog as the callback, so messages, rows and loading calls all come back
         // here.
         memberPresenter = new VipInfoPresenter(this);
     }

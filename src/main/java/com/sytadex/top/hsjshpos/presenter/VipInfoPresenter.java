@@ -23,20 +23,20 @@ public class VipInfoPresenter extends BasePresenter<EventCallback> {
             public void onSuccess(Object result) {
                 view.hideLoading();
                 final ReadVipInfoBean readVipInfoBean = (ReadVipInfoBean) result;
-                // A retcode of 1 sends the row data to view.onError. Any other retcode sends the
-                // message to view.onNext. A null result only hides loading.
+                // A retcode of 1 sends the row data to view.onVipInfo. Any other retcode sends the
+                // message to view.showMessage. A null result only hides loading.
                 if (readVipInfoBean != null && readVipInfoBean.getRetcode() == 1) {
-                    view.onError(readVipInfoBean.getTblRow());
+                    view.onVipInfo(readVipInfoBean.getTblRow());
                 } else if (readVipInfoBean != null && readVipInfoBean.getRetcode() != 1) {
-                    view.onNext(readVipInfoBean.getMsg());
+                    view.showMessage(readVipInfoBean.getMsg());
                 }
             }
 
             @Override
             public void onError(String msg) {
                 view.hideLoading();
-                // Request errors reach onNext, just like a retcode other than 1.
-                view.onNext(msg);
+                // Request errors reach showMessage, just like a retcode other than 1.
+                view.showMessage(msg);
             }
         });
     }

@@ -1,10 +1,10 @@
 package com.sytadex.top.hsjshpos.view;
 
 /**
- * Receives events through onNext and failures through onError.
+ * Receives messages through showMessage and member rows through onVipInfo.
  */
 public interface EventCallback extends BaseCallback {
-    void onNext(Object event);
+    void showMessage(Object message);
 
-    void onError(Object error);
+    void onVipInfo(Object rows);
 }
