@@ -105,7 +105,7 @@ public class PayDialog extends Dialog implements ItemCallback {
     }
 
     @Override
-    public <T> void accept(Object t) {
+    public <T> void showMessage(Object t) {
         String value = (String) t;
         AppHelper.showToast(value);
         memeberCode.setText("");
@@ -113,7 +113,7 @@ public class PayDialog extends Dialog implements ItemCallback {
     }
 
     @Override
-    public <T> void reject(Object t) {
+    public <T> void onCardPaid(Object t) {
         String cardNoStr = ViewUtil.getTrimmedText(memeberCode);
         String pwdStr = ViewUtil.getTrimmedText(pwdEt);
         StoredValueCardBean.TblRowBean tblRowBean = (StoredValueCardBean.TblRowBean) t;
@@ -139,7 +139,7 @@ public class PayDialog extends Dialog implements ItemCallback {
     }
 
     @Override
-    public void cancelItem(Object data) {
+    public void onVipInfo(Object data) {
         ReadVipInfoBean.TblRowBean bean = (ReadVipInfoBean.TblRowBean) data;
         // A balance below the order amount stops here, before the password is read.
         if (bean.getBalanceTotal() < NumberParser.parse(amount)) {

@@ -32,12 +32,12 @@ public class VipCardPresenter extends BasePresenter<ItemCallback> {
                 if (readVipInfoBean!=null && readVipInfoBean.getRetcode() == 1){
                     List<ReadVipInfoBean.TblRowBean> resultList = readVipInfoBean.getTblRow();
                     if (resultList != null && resultList.size() == 1){
-                        view.cancelItem(resultList.get(0));
+                        view.onVipInfo(resultList.get(0));
                     } else {
-                        view.accept("查询余额失败:" + readVipInfoBean.getMsg());
+                        view.showMessage("查询余额失败:" + readVipInfoBean.getMsg());
                     }
                 }else if (readVipInfoBean!=null && readVipInfoBean.getRetcode() != 1) {
-                    view.accept(readVipInfoBean.getMsg());
+                    view.showMessage(readVipInfoBean.getMsg());
                 }
                 view.hideLoading();
             }
@@ -61,10 +61,10 @@ public class VipCardPresenter extends BasePresenter<ItemCallback> {
                         if (1 == storedValueCardBean.getRetcode()) {
                             List<StoredValueCardBean.TblRowBean> tblRow = storedValueCardBean.getTblRow();
                             if (tblRow != null && tblRow.size()>0){
-                                view.reject(tblRow.get(0));
+                                view.onCardPaid(tblRow.get(0));
                             }
                         } else {
-                            view.accept(storedValueCardBean.getMsg());
+                            view.showMessage(storedValueCardBean.getMsg());
                         }
                         view.hideLoading();
                     }

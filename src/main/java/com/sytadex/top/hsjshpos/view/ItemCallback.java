@@ -1,13 +1,13 @@
 package com.sytadex.top.hsjshpos.view;
 
 /**
- * Each item ends in accept, reject or cancelItem, each with one argument.
+ * Each card request ends in showMessage, onCardPaid or onVipInfo, each with one argument.
  */
 public interface ItemCallback extends BaseCallback {
 
-    <T>void accept(Object args);
+    <T>void showMessage(Object args);
 
-    <T> void reject(Object args);
+    <T> void onCardPaid(Object args);
 
-    void cancelItem(Object args);
+    void onVipInfo(Object args);
 }
