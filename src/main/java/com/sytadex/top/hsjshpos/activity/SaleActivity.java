@@ -338,7 +338,7 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
      * Receives one looked-up product and either merges it into the basket or appends it.
      */
     @Override
-    public void send(Object obj) {
+    public void addProduct(Object obj) {
         // The input is cleared first so the next scan starts empty.
         productCode.setText("");
         DetailBean scanDetail = (DetailBean) obj;
@@ -396,7 +396,7 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
      * Shows the message and clears the code field for the next scan.
      */
     @Override
-    public void sendText(String resp) {
+    public void showMessage(String resp) {
         AppHelper.showToast(resp);
 
         productCode.setText("");
@@ -406,7 +406,7 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
      * Only posts a list refresh, so it can be called from any thread.
      */
     @Override
-    public void reset() {
+    public void onVipApplied() {
         AppHelper.post2(new Runnable() {
             @Override
             public void run() {
@@ -416,18 +416,18 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
     }
 
     /**
-     * Several products matched one code. The cashier picks one, which goes through send like a
+     * Several products matched one code. The cashier picks one, which goes to addProduct like a
      * single match. Each call replaces selectDialog.
      */
     @Override
-    public void handle(Object obj) {
+    public void chooseProduct(Object obj) {
         //查询得到的商品列表
         List<DetailBean> scanDetails = (List<DetailBean>) obj;
         selectDialog = new SelectDialog(SaleActivity.this, scanDetails);
         selectDialog.setListener(new SelectDialog.ProductPickListener() {
             @Override
             public void onProductSelected(DetailBean pickedBean) {
-                send(pickedBean);
+                addProduct(pickedBean);
                 if (selectDialog.isShowing()) {
                     selectDialog.dismiss();
                 }

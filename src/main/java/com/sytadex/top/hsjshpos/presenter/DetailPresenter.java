@@ -28,32 +28,32 @@ public class DetailPresenter extends BasePresenter<MessageHandler> {
      * @param vipInfo 会员信息
      */
     public synchronized void applyVipToDetail(DetailBean details, ReadVipInfoBean.TblRowBean vipInfo) {
-        // The view is reset once the repository reports completion. No result is passed back.
+        // The view hears onVipApplied when the repository is done. No result is passed back.
         detailRepository.queryDetail(details, vipInfo, new VipRepository.EmptyCallback() {
             @Override
             public void onComplete() {
-                view.reset();
+                view.onVipApplied();
             }
         });
     }
 
     public void queryDetail(String barcode) {
-        // Success, error and failure each go to a different view method: send, sendText and
-        // handle.
+        // Success, error and failure each go to a different view method: addProduct,
+        // showMessage and chooseProduct.
         detailRepository.queryVip(barcode, new VipRepository.ResultCallback() {
             @Override
             public void onSuccess(Object result) {
-                view.send(result);
+                view.addProduct(result);
             }
 
             @Override
             public void onError(String msg) {
-                view.sendText(msg);
+                view.showMessage(msg);
             }
 
             @Override
             public void onFailure(Object result) {
-                view.handle(result);
+                view.chooseProduct(result);
             }
         });
     }
@@ -78,18 +78,18 @@ public class DetailPresenter extends BasePresenter<MessageHandler> {
         int length = barCode.length();
         if (length == 13) {
             // A 13-character code goes to queryVipList, and an 18-character code goes to
-            // queryBalance. Both results are delivered through view.send.
+            // queryBalance. Both results are delivered through view.addProduct.
             detailRepository.queryVipList(barCode, new VipRepository.VoidCallback() {
                 @Override
                 public void onSuccess(Object result) {
-                    view.send(result);
+                    view.addProduct(result);
                 }
             });
         } else if (length == 18) {
             detailRepository.queryBalance(barCode, new VipRepository.VoidCallback() {
                 @Override
                 public void onSuccess(Object result) {
-                    view.send(result);
+                    view.addProduct(result);
                 }
             });
         }

@@ -1,14 +1,14 @@
 package com.sytadex.top.hsjshpos.view;
 
 /**
- * send takes any object, while sendText takes a plain string.
+ * addProduct takes one product, chooseProduct a list of matches, showMessage a plain string.
  */
 public interface MessageHandler {
-    void send(Object  message);
+    void addProduct(Object  message);
 
-    void sendText(String text);
+    void showMessage(String text);
 
-    void reset();
+    void onVipApplied();
 
-    void handle(Object event);
+    void chooseProduct(Object event);
 }
