@@ -138,12 +138,12 @@ public class PayActivity extends BaseActivity implements Refreshable {
      * 有卡面号且有汇总金额时提交, 否则显示支付信息
      */
     private void submitPay() {
-        // percentGatherTotal is not part of this check. In the else branch, refresh() starts
+        // percentGatherTotal is not part of this check. In the else branch, showPayInfo() starts
         // ShowPayInfo and finishes this activity.
         if (!TextUtils.isEmpty(cardFaceNo) && (gatherTotal != 0 || fixedGatherTotal != 0)) {
             payService.submitOrder(gatherCode, cardFaceNo, StringUtil2.toSafeString(gatherTotal), StringUtil2.toSafeString(total), StringUtil2.toSafeString(fixedGatherTotal));
         } else {
-            refresh();
+            showPayInfo();
         }
     }
 
@@ -155,7 +155,7 @@ public class PayActivity extends BaseActivity implements Refreshable {
         payService = new CashierPresenter(this);
         Intent intent = getIntent();
         // Missing double extras fall back to 0.00, and missing string extras are null. The key
-        // here is "Total", while refresh() sends "TOTAL".
+        // here is "Total", while showPayInfo() sends "TOTAL".
         dscTotal = intent.getDoubleExtra("dscTotal", 0.00);
         total = intent.getDoubleExtra("Total", 0.00);
         amount = intent.getDoubleExtra("AMOUNT", 0.00);
@@ -237,7 +237,7 @@ public class PayActivity extends BaseActivity implements Refreshable {
     }
 
     @Override
-    public <T> void refresh() {
+    public <T> void showPayInfo() {
         Intent intent = new Intent(this, ShowPayInfo.class);
         // The receiving screen has to use these exact keys: "TOTAL" and "DSCTOTAL" are upper case,
         // "amount" is lower case.

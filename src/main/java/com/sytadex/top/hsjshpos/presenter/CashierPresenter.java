@@ -188,7 +188,7 @@ public class CashierPresenter extends BasePresenter<Refreshable> {
 
             @Override
             public void onSuccess(Object data) {
-                view.refresh();
+                view.showPayInfo();
             }
         });
     }

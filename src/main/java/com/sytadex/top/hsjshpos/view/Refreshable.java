@@ -1,8 +1,8 @@
 package com.sytadex.top.hsjshpos.view;
 
 /**
- * Single no-argument refresh hook that returns nothing.
+ * Single no-argument hook, called once the sale is paid, that shows the pay info.
  */
 public interface Refreshable {
-    <T> void refresh();
+    <T> void showPayInfo();
 }
