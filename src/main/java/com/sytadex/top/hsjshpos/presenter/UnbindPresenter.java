@@ -29,7 +29,7 @@ public class UnbindPresenter extends BasePresenter<ResultCallback> {
                     DbSession.getInstance().getDaoSession().getProductBeanDao().deleteAll();
                     AppHelper.clearCache();
                     AppHelper.showToast("当前机构已解绑,请重新绑定");
-                    view.onResult("");
+                    view.onUnbound("");
                 }
             }
 

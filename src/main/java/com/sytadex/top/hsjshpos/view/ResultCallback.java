@@ -1,8 +1,8 @@
 package com.sytadex.top.hsjshpos.view;
 
 /**
- * Adds a single result hook to the start and stop hooks.
+ * Adds a hook for a shop binding the server no longer holds to the start and stop hooks.
  */
 public interface ResultCallback extends BaseCallback {
-    <T> void onResult(Object event);
+    <T> void onUnbound(Object event);
 }
