@@ -173,7 +173,7 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
      * detail are read now, before any background step uses them.
      */
     @Override
-    public void OnClick(View view) {
+    public void onRowButtonClick(View view) {
         final int position = (int) view.getTag();
         final DetailBean detail = saleDetails.get(position);
         final double amount = detail.getAmount();

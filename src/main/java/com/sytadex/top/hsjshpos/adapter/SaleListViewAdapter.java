@@ -101,14 +101,14 @@ public class SaleListViewAdapter extends BaseAdapter implements View.OnClickList
     public void onClick(View view) {
         // All three buttons share this listener; the callback gets the button itself and must use
         // its id and integer tag to find the action and the row.
-        callback.OnClick(view);
+        callback.onRowButtonClick(view);
     }
 
     /**
      * 回调接口声明
      */
     public interface OnClickCallback {
-        void OnClick(View view);
+        void onRowButtonClick(View view);
     }
 
     class ViewHolder {
