@@ -62,14 +62,14 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
     private ArrayAdapter<String> shopAdapter;
     @Bind(R.id.spinner2)
     Spinner spinner2;
-    private SubmitPresenter deviceManager;
+    private SubmitPresenter presenter;
     @SuppressLint("HandlerLeak")
     private ArrayAdapter<String> posAdapter;
     private List<String> posNames;
     private String sysGuid;
 
-    private void bindDevice(String alias, String posNo, String guid) {
-        deviceManager.submit(alias, posNo, guid);
+    private void bindDevice(String shopNo, String posNo, String guid) {
+        presenter.submit(shopNo, posNo, guid);
     }
 
 
@@ -177,7 +177,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
     @Override
     protected void initData() {
         posNames = new ArrayList<>();
-        deviceManager = new SubmitPresenter(this);
+        presenter = new SubmitPresenter(this);
         String time = String.valueOf(System.currentTimeMillis());
         // A new SysGuid is made on every initData: the MD5 of the current millis plus a random
         // code, cached before any bind.
@@ -233,7 +233,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
                             // Any exception shows the format toast.
                             ApiClient.getInstance().setBaseUrl(url);
                             ApiClient.getInstance().init(this);
-                            deviceManager.fetch();
+                            presenter.fetch();
                         } catch (Exception e) {
                             AppHelper.showToast("地址格式不正确!");
                             e.getStackTrace();
@@ -267,7 +267,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is detached so callbacks no longer reach this destroyed activity.
-        deviceManager.detachView();
+        presenter.detachView();
     }
 
 }
