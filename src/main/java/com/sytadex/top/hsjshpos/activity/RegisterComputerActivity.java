@@ -1,7 +1,6 @@
 package com.sytadex.top.hsjshpos.activity;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -63,7 +62,6 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
     @Bind(R.id.spinner2)
     Spinner spinner2;
     private SubmitPresenter presenter;
-    @SuppressLint("HandlerLeak")
     private ArrayAdapter<String> posAdapter;
     private List<String> posNames;
     private String sysGuid;
