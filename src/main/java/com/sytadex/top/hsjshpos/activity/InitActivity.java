@@ -202,8 +202,8 @@ public class InitActivity extends BaseActivity  implements ProgressCallback{
                         ThreadPools.getSmallPool().execute(new Runnable() {
                             @Override
                             public void run() {
-                                String jud = Environment.getExternalStorageState();
-                                if (jud.equals(Environment.MEDIA_MOUNTED)) {
+                                String state = Environment.getExternalStorageState();
+                                if (state.equals(Environment.MEDIA_MOUNTED)) {
                                     //开启下载
                                     downloadApk();
                                 }

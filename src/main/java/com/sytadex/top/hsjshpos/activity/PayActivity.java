@@ -232,8 +232,8 @@ public class PayActivity extends BaseActivity implements Refreshable {
      * main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEvent(List<DetailBean> tblRow3Bean) {
-        this.details = tblRow3Bean;
+    public void onEvent(List<DetailBean> details) {
+        this.details = details;
     }
 
     @Override

@@ -151,14 +151,14 @@ public class HuiPayDialog extends Dialog {
                         String payAmount = result.getAmount();
 
                         PayMethodBean payMethodBean = new PayMethodBean();
-                        PayInfoBean unique = DbSession.getInstance().getDaoSession().getPayInfoBeanDao().queryBuilder()
+                        PayInfoBean payInfo = DbSession.getInstance().getDaoSession().getPayInfoBeanDao().queryBuilder()
                                 .where(PayInfoBeanDao.Properties.PayCode.eq(payChannelCode)).unique();
 
-                        // When unique is null, name, pay code and pay id stay unset on the bean.
-                        if (null != unique) {
-                            String channelName = unique.getPayName();
-                            String payCode = unique.getPayCode();
-                            int pid = unique.getPid();
+                        // When payInfo is null, name, pay code and pay id stay unset on the bean.
+                        if (null != payInfo) {
+                            String channelName = payInfo.getPayName();
+                            String payCode = payInfo.getPayCode();
+                            int pid = payInfo.getPid();
                             payMethodBean.setName(channelName);
                             payMethodBean.setPayCode(payCode);
                             payMethodBean.setPayId(pid);

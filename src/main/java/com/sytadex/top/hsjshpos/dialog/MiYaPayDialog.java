@@ -70,9 +70,9 @@ public class MiYaPayDialog extends Dialog {
         if (i < 10) {
             i += 10;
         }
-        int orderNo = (int) DecimalUtil.multiply3(amount, "100", 2);
+        int cents = (int) DecimalUtil.multiply3(amount, "100", 2);
         // The trade number is user code, then timestamp digits and LsNo, then the two-digit i.
-        payService.pay(context, miyaCode, userCode + lsNo + i, StringUtil2.toSafeString(orderNo), new MapCallback.MapListener() {
+        payService.pay(context, miyaCode, userCode + lsNo + i, StringUtil2.toSafeString(cents), new MapCallback.MapListener() {
             // onComplete and onSuccess both post dismissAll, so the dialog closes whatever the
             // outcome.
             @Override
