@@ -130,10 +130,9 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
             spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    String hyphen = "-";
                     // posCode is the text before the first hyphen: "P01-Front" gives "P01". A code
                     // that contains a hyphen is cut at it.
-                    int index = posNames.get(position).indexOf(hyphen);
+                    int index = posNames.get(position).indexOf("-");
                     posCode = posNames.get(position).substring(0, index);
                 }
 

@@ -81,8 +81,7 @@ public class PayDialog extends Dialog implements ItemCallback {
         Future<PayInfoBean> submit = executorService.submit(payInfoBeanCallable);
         try {
             // Blocks the calling thread until the query finishes.
-            PayInfoBean payInfoBean = submit.get();
-            return payInfoBean;
+            return submit.get();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {

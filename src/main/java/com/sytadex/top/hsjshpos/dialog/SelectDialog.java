@@ -41,7 +41,7 @@ public class SelectDialog extends Dialog {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes details directly, so the adapter must show the same list in
                 // the same order. setListener must be called before the list can be tapped.
-                SelectDialog.this.listener.onProductSelected((DetailBean) SelectDialog.this.details.get(position));
+                SelectDialog.this.listener.onProductSelected(SelectDialog.this.details.get(position));
             }
         });
     }
