@@ -59,7 +59,6 @@ public class ShowPayInfo extends BaseActivity {
         // Missing extras default to 0.0, so an absent total shows "¥0.0".
         total = intent.getDoubleExtra("TOTAL", 0.0);
         discountTotal = intent.getDoubleExtra("DSCTOTAL", 0.0);
-        discountTotal = intent.getDoubleExtra("DSCTOTAL", 0.0);
         payAmount = intent.getDoubleExtra("amount", 0.0);
         showTotal.setText("¥" + total);
         disPrice.setText(StringUtil2.toSafeString(discountTotal));
