@@ -160,7 +160,7 @@ public class InitActivity extends BaseActivity  implements ProgressCallback{
 
     }
     @Override
-    public <T> void showMessage(Object t) {
+    public void showMessage(Object t) {
         String result=(String)t;
 
         AppHelper.showToast(result);
@@ -224,7 +224,7 @@ public class InitActivity extends BaseActivity  implements ProgressCallback{
 
 
     @Override
-    public <T> void onServerVersion(Object t) {
+    public void onServerVersion(Object t) {
         String result=(String)t;
         int version=0;
         try {

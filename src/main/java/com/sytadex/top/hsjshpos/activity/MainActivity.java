@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity implements ResultCallback{
     }
 
     @Override
-    public <T> void onUnbound(Object o) {
+    public void onUnbound(Object o) {
         AppHelper.startIntent(new Intent(this,FristActivity.class));
         finish();
     }

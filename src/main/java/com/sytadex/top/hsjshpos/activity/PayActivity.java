@@ -237,7 +237,7 @@ public class PayActivity extends BaseActivity implements Refreshable {
     }
 
     @Override
-    public <T> void showPayInfo() {
+    public void showPayInfo() {
         Intent intent = new Intent(this, ShowPayInfo.class);
         // The receiving screen has to use these exact keys: "TOTAL" and "DSCTOTAL" are upper case,
         // "amount" is lower case.

@@ -83,7 +83,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
      * shown as "code-name". hideLoading runs whatever the retcode is.
      */
     @Override
-    public <T> void onShopInfo(Object data) {
+    public void onShopInfo(Object data) {
         ShopInfoBean bean = (ShopInfoBean) data;
         if (bean.getRetcode() == 1) {
             final List<ShopInfoBean.TblRowBean> shopRows = bean.getTblRow();
@@ -150,7 +150,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
      * InitActivity. Any other code shows the server message.
      */
     @Override
-    public <T> void onBindResult(Object data) {
+    public void onBindResult(Object data) {
         ResponseBean bean = (ResponseBean) data;
         if (bean.getRetcode() == 1) {
             AppHelper.putCache("Frist", true);

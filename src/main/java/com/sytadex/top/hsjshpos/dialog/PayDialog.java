@@ -104,7 +104,7 @@ public class PayDialog extends Dialog implements ItemCallback {
     }
 
     @Override
-    public <T> void showMessage(Object t) {
+    public void showMessage(Object t) {
         String value = (String) t;
         AppHelper.showToast(value);
         memeberCode.setText("");
@@ -112,7 +112,7 @@ public class PayDialog extends Dialog implements ItemCallback {
     }
 
     @Override
-    public <T> void onCardPaid(Object t) {
+    public void onCardPaid(Object t) {
         String cardNoStr = ViewUtil.getTrimmedText(memeberCode);
         String pwdStr = ViewUtil.getTrimmedText(pwdEt);
         StoredValueCardBean.TblRowBean tblRowBean = (StoredValueCardBean.TblRowBean) t;

@@ -5,9 +5,9 @@ package com.sytadex.top.hsjshpos.view;
  */
 public interface ItemCallback extends BaseCallback {
 
-    <T>void showMessage(Object args);
+    void showMessage(Object args);
 
-    <T> void onCardPaid(Object args);
+    void onCardPaid(Object args);
 
     void onVipInfo(Object args);
 }

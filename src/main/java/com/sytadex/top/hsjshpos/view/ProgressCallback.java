@@ -6,9 +6,9 @@ public interface ProgressCallback extends BaseCallback {
      */
     void onProgress(long total, long progress);
 
-    <T> void showMessage(Object message);
+    void showMessage(Object message);
 
-    <T> void onServerVersion(Object version);
+    void onServerVersion(Object version);
 
     void onLoggedIn();
 }

@@ -4,5 +4,5 @@ package com.sytadex.top.hsjshpos.view;
  * Adds a hook for a shop binding the server no longer holds to the start and stop hooks.
  */
 public interface ResultCallback extends BaseCallback {
-    <T> void onUnbound(Object event);
+    void onUnbound(Object event);
 }
