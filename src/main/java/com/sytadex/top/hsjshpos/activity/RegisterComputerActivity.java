@@ -107,14 +107,14 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
                     shopCode = shopRows.get(position).getShopCode();
                     // Inside the loop, the local shopCode shadows the field; only the field keeps
                     // the selection.
-                    String mShopCode = shopRows.get(position).getShopCode();
+                    String selectedShopCode = shopRows.get(position).getShopCode();
                     // The list is cleared and refilled on every shop choice, so spinner2 lists
                     // only that shop's terminals. Setting the adapter again resets its selection.
                     posNames.clear();
                     posAdapter.clear();
                     for (int i = 0; i < posRows.size(); i++) {
                         String shopCode = posRows.get(i).getShopCode();
-                        if (mShopCode.equals(shopCode)) {
+                        if (selectedShopCode.equals(shopCode)) {
                             posNames.add(posRows.get(i).getPosCode() + "-" + posRows.get(i).getMachName());
                         }
                     }

@@ -69,13 +69,13 @@ public class SaleListViewAdapter extends BaseAdapter implements View.OnClickList
         DetailBean detailBean = details.get(position);
         //商品名称
         holder.productName.setText(detailBean.getProdName());
-        String s = detailBean.getBarCode();
+        String code = detailBean.getBarCode();
         // Rows without a barcode show the product code instead.
-        if (StringUtil2.isBlank(s)) {
-            s = detailBean.getProdCode();
+        if (StringUtil2.isBlank(code)) {
+            code = detailBean.getProdCode();
         }
         //商品条码
-        holder.productBarcode.setText(s);
+        holder.productBarcode.setText(code);
         //商品单价
         holder.productUnprice.setText(StringUtil2.toSafeString(detailBean.getPrice()));
         //商品折扣价

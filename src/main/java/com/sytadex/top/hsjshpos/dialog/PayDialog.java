@@ -78,10 +78,10 @@ public class PayDialog extends Dialog implements ItemCallback {
         };
 
         ExecutorService executorService = Executors.newCachedThreadPool();
-        Future<PayInfoBean> submit = executorService.submit(payInfoBeanCallable);
+        Future<PayInfoBean> future = executorService.submit(payInfoBeanCallable);
         try {
             // Blocks the calling thread until the query finishes.
-            return submit.get();
+            return future.get();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
