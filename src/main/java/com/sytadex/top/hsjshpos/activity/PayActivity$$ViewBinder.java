@@ -18,7 +18,7 @@ public class PayActivity$$ViewBinder<T extends PayActivity> implements ButterKni
         View view;
         view = finder.findRequiredView(source, R.id.activity_scanner_pay_but, "field 'activityScannerPayBut' and method 'onClick'");
         target.activityScannerPayBut = finder.castView(view, R.id.activity_scanner_pay_but, "field 'activityScannerPayBut'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -26,7 +26,7 @@ public class PayActivity$$ViewBinder<T extends PayActivity> implements ButterKni
         });
         view = finder.findRequiredView(source, R.id.member_pay_but, "field 'memberPayBut' and method 'onClick'");
         target.memberPayBut = finder.castView(view, R.id.member_pay_but, "field 'memberPayBut'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -34,7 +34,7 @@ public class PayActivity$$ViewBinder<T extends PayActivity> implements ButterKni
         });
         view = finder.findRequiredView(source, R.id.member_pay_close, "field 'payClose' and method 'onClick'");
         target.payClose = finder.castView(view, R.id.member_pay_close, "field 'payClose'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

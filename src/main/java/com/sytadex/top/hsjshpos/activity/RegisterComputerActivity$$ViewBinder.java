@@ -29,7 +29,7 @@ public class RegisterComputerActivity$$ViewBinder<T extends RegisterComputerActi
         target.textView7 = finder.castView(view, R.id.textView7, "field 'textView7'");
         view = finder.findRequiredView(source, R.id.btnLink, "field 'btnLink' and method 'onClick'");
         target.btnLink = finder.castView(view, R.id.btnLink, "field 'btnLink'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -37,7 +37,7 @@ public class RegisterComputerActivity$$ViewBinder<T extends RegisterComputerActi
         });
         view = finder.findRequiredView(source, R.id.btnOK, "field 'btnOK' and method 'onClick'");
         target.btnOK = finder.castView(view, R.id.btnOK, "field 'btnOK'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -45,7 +45,7 @@ public class RegisterComputerActivity$$ViewBinder<T extends RegisterComputerActi
         });
         view = finder.findRequiredView(source, R.id.btnclose, "field 'btnclose' and method 'onClick'");
         target.btnclose = finder.castView(view, R.id.btnclose, "field 'btnclose'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

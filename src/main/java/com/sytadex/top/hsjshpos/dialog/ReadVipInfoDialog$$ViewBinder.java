@@ -15,7 +15,7 @@ public class ReadVipInfoDialog$$ViewBinder<T extends ReadVipInfoDialog> implemen
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    target.memeberCode = finder.castView((View) finder.findRequiredView(source, R.id.memeber_code, "field 'memeberCode'"), R.id.memeber_code, "field 'memeberCode'");
+    target.memeberCode = finder.castView(finder.findRequiredView(source, R.id.memeber_code, "field 'memeberCode'"), R.id.memeber_code, "field 'memeberCode'");
     view = finder.findRequiredView(source, R.id.request_memeber_info, "field 'requestMemeberInfo' and method 'onClick'");
     target.requestMemeberInfo = finder.castView(view, R.id.request_memeber_info, "field 'requestMemeberInfo'");
     // Clicks that come in quick succession are dropped by the debouncing listener, so readVipInfo

@@ -1,7 +1,5 @@
 package com.sytadex.top.hsjshpos.dialog;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.top.sytadex.hsjshpos.R;
@@ -12,7 +10,7 @@ import com.top.sytadex.hsjshpos.R;
 public class SelectDialog$$ViewBinder<T extends SelectDialog> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.prodListView = finder.castView((View) finder.findRequiredView(source, R.id.prod_list, "field 'prodListView'"), R.id.prod_list, "field 'prodListView'");
+    target.prodListView = finder.castView(finder.findRequiredView(source, R.id.prod_list, "field 'prodListView'"), R.id.prod_list, "field 'prodListView'");
   }
 
   @Override
