@@ -67,7 +67,7 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
     public void downloadData(Context context) {
         dataManager.init(context, new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
+            public void onProgress(long total, long progress) {
 
             }
 
@@ -135,10 +135,10 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // they were, so one load failing does not undo another.
         dataManager.loadShops(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
+            public void onProgress(long total, long progress) {
                 // Every load reports into the same view.onProgress, so the view can't tell which
                 // request a progress and total pair belongs to.
-                view.onProgress(progress, total);
+                view.onProgress(total, progress);
             }
 
             // Errors are swallowed here and in the other loads, so the view hears of no failure.
@@ -172,8 +172,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // must match the order of the response fields.
         dataManager.loadPosInfo(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -295,8 +295,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // device tables.
         dataManager.loadMembers(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -347,8 +347,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // right tables. The user table is the one login reads.
         dataManager.loadCards(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -399,8 +399,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // through TblRow3.
         dataManager.loadSettings(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -448,8 +448,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // Only the barcode table comes from this response.
         dataManager.syncData(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
             @Override
             public void onError(String msg) {
@@ -472,8 +472,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // The upload result is ignored; only its progress reaches the view.
         dataManager.uploadData(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
