@@ -5,9 +5,9 @@ package com.sytadex.top.hsjshpos.view;
  */
 public interface ItemCallback extends BaseCallback {
 
-    void showMessage(Object args);
+    void showMessage(Object message);
 
-    void onCardPaid(Object args);
+    void onCardPaid(Object cardRow);
 
-    void onVipInfo(Object args);
+    void onVipInfo(Object vipRow);
 }
