@@ -1,7 +1,7 @@
 package com.sytadex.top.hsjshpos.view;
 
 /**
- * Adds a hook for a shop binding the server no longer holds to the start and stop hooks.
+ * Adds to the start and stop hooks one for a device whose shop binding the server has dropped.
  */
 public interface ResultCallback extends BaseCallback {
     void onUnbound(Object event);
