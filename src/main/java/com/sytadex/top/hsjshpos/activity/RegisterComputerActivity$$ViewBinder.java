@@ -51,7 +51,7 @@ public class RegisterComputerActivity$$ViewBinder<T extends RegisterComputerActi
                 target.onClick(p0);
             }
         });
-        // spinner2 gets no click handler here; its selection listener is set in onData once the
+        // spinner2 gets no click handler here; its selection listener is set in onShopInfo once the
         // terminal list has arrived.
         view = finder.findRequiredView(source, R.id.spinner2, "field 'spinner2'");
         target.spinner2 = finder.castView(view, R.id.spinner2, "field 'spinner2'");
