@@ -1,7 +1,6 @@
 package com.sytadex.top.hsjshpos.activity;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,7 +38,7 @@ import java.util.List;
 /**
  * Device registration. Link checks the URL and fetches shops and POS terminals. The cashier then
  * picks one of each, and OK binds this device under a freshly generated SysGuid. The bind result
- * comes back through onFail.
+ * comes back through onBindResult.
  */
 public class RegisterComputerActivity extends BaseActivity implements DataCallback {
     @Bind(R.id.textView5)
@@ -62,14 +61,13 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
     private ArrayAdapter<String> shopAdapter;
     @Bind(R.id.spinner2)
     Spinner spinner2;
-    private SubmitPresenter deviceManager;
-    @SuppressLint("HandlerLeak")
+    private SubmitPresenter presenter;
     private ArrayAdapter<String> posAdapter;
     private List<String> posNames;
     private String sysGuid;
 
-    private void bindDevice(String alias, String posNo, String guid) {
-        deviceManager.submit(alias, posNo, guid);
+    private void bindDevice(String shopNo, String posNo, String guid) {
+        presenter.submit(shopNo, posNo, guid);
     }
 
 
@@ -85,7 +83,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
      * shown as "code-name". hideLoading runs whatever the retcode is.
      */
     @Override
-    public <T> void onData(Object data) {
+    public void onShopInfo(Object data) {
         ShopInfoBean bean = (ShopInfoBean) data;
         if (bean.getRetcode() == 1) {
             final List<ShopInfoBean.TblRowBean> shopRows = bean.getTblRow();
@@ -109,14 +107,14 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
                     shopCode = shopRows.get(position).getShopCode();
                     // Inside the loop, the local shopCode shadows the field; only the field keeps
                     // the selection.
-                    String mShopCode = shopRows.get(position).getShopCode();
+                    String selectedShopCode = shopRows.get(position).getShopCode();
                     // The list is cleared and refilled on every shop choice, so spinner2 lists
                     // only that shop's terminals. Setting the adapter again resets its selection.
                     posNames.clear();
                     posAdapter.clear();
                     for (int i = 0; i < posRows.size(); i++) {
                         String shopCode = posRows.get(i).getShopCode();
-                        if (mShopCode.equals(shopCode)) {
+                        if (selectedShopCode.equals(shopCode)) {
                             posNames.add(posRows.get(i).getPosCode() + "-" + posRows.get(i).getMachName());
                         }
                     }
@@ -132,10 +130,9 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
             spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    String hyphen = "-";
                     // posCode is the text before the first hyphen: "P01-Front" gives "P01". A code
                     // that contains a hyphen is cut at it.
-                    int index = posNames.get(position).indexOf(hyphen);
+                    int index = posNames.get(position).indexOf("-");
                     posCode = posNames.get(position).substring(0, index);
                 }
 
@@ -153,7 +150,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
      * InitActivity. Any other code shows the server message.
      */
     @Override
-    public <T> void onFail(Object data) {
+    public void onBindResult(Object data) {
         ResponseBean bean = (ResponseBean) data;
         if (bean.getRetcode() == 1) {
             AppHelper.putCache("Frist", true);
@@ -177,7 +174,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
     @Override
     protected void initData() {
         posNames = new ArrayList<>();
-        deviceManager = new SubmitPresenter(this);
+        presenter = new SubmitPresenter(this);
         String time = String.valueOf(System.currentTimeMillis());
         // A new SysGuid is made on every initData: the MD5 of the current millis plus a random
         // code, cached before any bind.
@@ -233,7 +230,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
                             // Any exception shows the format toast.
                             ApiClient.getInstance().setBaseUrl(url);
                             ApiClient.getInstance().init(this);
-                            deviceManager.fetch();
+                            presenter.fetch();
                         } catch (Exception e) {
                             AppHelper.showToast("地址格式不正确!");
                             e.getStackTrace();
@@ -267,7 +264,7 @@ public class RegisterComputerActivity extends BaseActivity implements DataCallba
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is detached so callbacks no longer reach this destroyed activity.
-        deviceManager.detachView();
+        presenter.detachView();
     }
 
 }

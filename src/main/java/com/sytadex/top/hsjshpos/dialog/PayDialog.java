@@ -78,11 +78,10 @@ public class PayDialog extends Dialog implements ItemCallback {
         };
 
         ExecutorService executorService = Executors.newCachedThreadPool();
-        Future<PayInfoBean> submit = executorService.submit(payInfoBeanCallable);
+        Future<PayInfoBean> future = executorService.submit(payInfoBeanCallable);
         try {
             // Blocks the calling thread until the query finishes.
-            PayInfoBean payInfoBean = submit.get();
-            return payInfoBean;
+            return future.get();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
@@ -105,7 +104,7 @@ public class PayDialog extends Dialog implements ItemCallback {
     }
 
     @Override
-    public <T> void accept(Object t) {
+    public void showMessage(Object t) {
         String value = (String) t;
         AppHelper.showToast(value);
         memeberCode.setText("");
@@ -113,7 +112,7 @@ public class PayDialog extends Dialog implements ItemCallback {
     }
 
     @Override
-    public <T> void reject(Object t) {
+    public void onCardPaid(Object t) {
         String cardNoStr = ViewUtil.getTrimmedText(memeberCode);
         String pwdStr = ViewUtil.getTrimmedText(pwdEt);
         StoredValueCardBean.TblRowBean tblRowBean = (StoredValueCardBean.TblRowBean) t;
@@ -139,7 +138,7 @@ public class PayDialog extends Dialog implements ItemCallback {
     }
 
     @Override
-    public void cancelItem(Object data) {
+    public void onVipInfo(Object data) {
         ReadVipInfoBean.TblRowBean bean = (ReadVipInfoBean.TblRowBean) data;
         // A balance below the order amount stops here, before the password is read.
         if (bean.getBalanceTotal() < NumberParser.parse(amount)) {

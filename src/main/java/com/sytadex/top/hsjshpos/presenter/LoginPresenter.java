@@ -67,7 +67,7 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
     public void downloadData(Context context) {
         dataManager.init(context, new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
+            public void onProgress(long total, long progress) {
 
             }
 
@@ -78,7 +78,7 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
 
             @Override
             public void onSuccess(Object result) {
-                view.onFailure((String) result);
+                view.onServerVersion((String) result);
             }
         });
 
@@ -112,15 +112,15 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
                         // opened from the callback can already read UserPid and UserName.
                         AppHelper.putCache("UserPid",userPid);
                         AppHelper.putCache("UserName",userName);
-                        // A match is reported through view.onCancel, and the method stops here.
-                        view.onCancel();
+                        // A match is reported through view.onLoggedIn, and the method stops here.
+                        view.onLoggedIn();
                         return;
                     }
                     // A wrong password and an unknown code give different messages through
-                    // view.onSuccess.
-                    view.onSuccess("用户名或密码错误!");
+                    // view.showMessage.
+                    view.showMessage("用户名或密码错误!");
                 }else {
-                    view.onSuccess("用户名不存在!");
+                    view.showMessage("用户名不存在!");
                 }
             }
         });
@@ -135,10 +135,10 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // they were, so one load failing does not undo another.
         dataManager.loadShops(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
+            public void onProgress(long total, long progress) {
                 // Every load reports into the same view.onProgress, so the view can't tell which
                 // request a progress and total pair belongs to.
-                view.onProgress(progress, total);
+                view.onProgress(total, progress);
             }
 
             // Errors are swallowed here and in the other loads, so the view hears of no failure.
@@ -172,8 +172,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // must match the order of the response fields.
         dataManager.loadPosInfo(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -295,8 +295,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // device tables.
         dataManager.loadMembers(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -347,8 +347,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // right tables. The user table is the one login reads.
         dataManager.loadCards(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -399,8 +399,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // through TblRow3.
         dataManager.loadSettings(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -448,8 +448,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // Only the barcode table comes from this response.
         dataManager.syncData(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
             @Override
             public void onError(String msg) {
@@ -472,8 +472,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // The upload result is ignored; only its progress reaches the view.
         dataManager.uploadData(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override

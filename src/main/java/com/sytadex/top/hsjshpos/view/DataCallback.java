@@ -1,10 +1,10 @@
 package com.sytadex.top.hsjshpos.view;
 
 /**
- * Success is reported through onData, failure through onFail.
+ * The shop list arrives through onShopInfo, the bind response through onBindResult.
  */
 public interface DataCallback extends BaseCallback {
-    <T> void onData(Object event);
+    void onShopInfo(Object shopInfo);
 
-    <T> void onFail(Object event);
+    void onBindResult(Object response);
 }

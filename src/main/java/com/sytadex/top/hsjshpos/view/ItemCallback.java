@@ -1,13 +1,13 @@
 package com.sytadex.top.hsjshpos.view;
 
 /**
- * Each item ends in accept, reject or cancelItem, each with one argument.
+ * Each card request ends in showMessage, onCardPaid or onVipInfo, each with one argument.
  */
 public interface ItemCallback extends BaseCallback {
 
-    <T>void accept(Object args);
+    void showMessage(Object message);
 
-    <T> void reject(Object args);
+    void onCardPaid(Object cardRow);
 
-    void cancelItem(Object args);
+    void onVipInfo(Object vipRow);
 }

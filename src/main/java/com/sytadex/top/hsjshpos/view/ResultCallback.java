@@ -1,8 +1,8 @@
 package com.sytadex.top.hsjshpos.view;
 
 /**
- * Adds a single result hook to the start and stop hooks.
+ * Adds to the start and stop hooks one for a device whose shop binding the server has dropped.
  */
 public interface ResultCallback extends BaseCallback {
-    <T> void onResult(Object event);
+    void onUnbound(Object event);
 }
