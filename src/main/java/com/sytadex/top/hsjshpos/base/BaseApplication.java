@@ -125,7 +125,6 @@ public class BaseApplication extends Application {
                 printerManager.connect();
             }
         });
-        printTexts = new ArrayList<>();
         printTexts = (ArrayList<String>) printerManager.getPrintTexts();
 
         printerManager.setConnectListener(new com.wrp.printer.manager.PrinterManager.ConnectListener() {

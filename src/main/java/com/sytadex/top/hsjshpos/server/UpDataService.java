@@ -119,8 +119,7 @@ public class UpDataService extends Service {
                                         // 3..28 before upload. For example, a 30-character code leaves
                                         // 26 characters.
                                         if(code!=null && code.length()>=30){
-                                            String aa = code.substring(3,29);
-                                            sumBean.setTendPayCode(aa);
+                                            sumBean.setTendPayCode(code.substring(3,29));
                                         }
 
 
@@ -140,7 +139,6 @@ public class UpDataService extends Service {
                                     }
 
                                 } catch (Exception e) {
-                                    String tstr = e.getMessage();
                                     e.printStackTrace();
                                 }
 
