@@ -37,7 +37,7 @@ public class CashierPresenterTest {
     }
 
     private static void option(String name, String value) {
-        PosOptBeanDao dao = AppHelper.getDatabase().getPosOptBeanDao();
+        PosOptBeanDao dao = AppHelper.getDaoSession().getPosOptBeanDao();
         dao.queryBuilder().where(PosOptBeanDao.Properties.OptName.eq(name)).buildDelete().executeDeleteWithoutDetachingEntities();
         dao.insert(new PosOptBean("", name, value, ""));
     }
@@ -89,7 +89,7 @@ public class CashierPresenterTest {
         method.setPayCode("01");
         List<DetailBean> lines = lines(2.0, 3.5);
         cashier.submitPayment(lines, 0.0, method, 0.5, 5.5, "2", "8800001");
-        List<SumBean> sums = AppHelper.getDatabase().getSumBeanDao().loadAll();
+        List<SumBean> sums = AppHelper.getDaoSession().getSumBeanDao().loadAll();
         assertEquals(1, sums.size());
         SumBean sum = sums.get(0);
         assertEquals("0100000001", sum.getLsNo());
@@ -97,7 +97,7 @@ public class CashierPresenterTest {
         assertEquals("01", sum.getPayCode());
         assertEquals("8800001", sum.getCustCode());
         assertNull(sum.getTransFlag());
-        List<DetailBean> details = AppHelper.getDatabase().getDetailBeanDao().loadAll();
+        List<DetailBean> details = AppHelper.getDaoSession().getDetailBeanDao().loadAll();
         assertEquals(2, details.size());
         for (int i = 0; i < details.size(); i++) {
             assertEquals(sum.getLsNo(), details.get(i).getLsNo());

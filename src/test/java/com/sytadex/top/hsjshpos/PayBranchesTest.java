@@ -68,13 +68,13 @@ public class PayBranchesTest {
             device.type("miya_pay_code", "994567890123456789");
             device.key("miya_pay_code", KeyEvent.KEYCODE_ENTER);
             assertUnpaid("付款码无效");
-            AppHelper.getDatabase().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaKeyCode"))
+            AppHelper.getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaKeyCode"))
                     .buildDelete().executeDeleteWithoutDetachingEntities();
             device.click("activity_scanner_pay_but");
             device.type("miya_pay_code", "134567890123456789");
             device.key("miya_pay_code", KeyEvent.KEYCODE_ENTER);
             assertUnpaid("请配置商户key!");
-            AppHelper.getDatabase().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaMerchID"))
+            AppHelper.getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("MiYaMerchID"))
                     .buildDelete().executeDeleteWithoutDetachingEntities();
             device.click("activity_scanner_pay_but");
             device.type("miya_pay_code", "134567890123456789");

@@ -74,7 +74,7 @@ public class PayTest {
     }
 
     static List<SumBean> sums() {
-        return AppHelper.getDatabase().getSumBeanDao().loadAll();
+        return AppHelper.getDaoSession().getSumBeanDao().loadAll();
     }
 
     static String text(Device device, String id) {
@@ -198,7 +198,7 @@ public class PayTest {
         SumBean sum = sums().get(0);
         assertEquals(1, sums().size());
         assertEquals("Q3", sum.getPayCode());
-        List<DetailBean> details = AppHelper.getDatabase().getDetailBeanDao().loadAll();
+        List<DetailBean> details = AppHelper.getDaoSession().getDetailBeanDao().loadAll();
         assertEquals(2, details.size());
         for (DetailBean detail : details) {
             assertEquals(sum.getLsNo(), detail.getLsNo());

@@ -38,7 +38,7 @@ public class UploadTest {
         shop.login(device);
         recordSale("6901", "6902");
         assertTrue(within(10_000, () -> sent() == 1));
-        assertEquals(2, AppHelper.getDatabase().getDetailBeanDao().queryBuilder()
+        assertEquals(2, AppHelper.getDaoSession().getDetailBeanDao().queryBuilder()
                 .where(DetailBeanDao.Properties.TransFlag.eq("1")).count());
         JsonArray sales = shop.server.sales();
         assertEquals(1, sales.size());
@@ -56,7 +56,7 @@ public class UploadTest {
         recordSale("6901");
         within(3_500, () -> false);
         assertEquals(0, sent());
-        assertEquals(1, AppHelper.getDatabase().getSumBeanDao().queryBuilder()
+        assertEquals(1, AppHelper.getDaoSession().getSumBeanDao().queryBuilder()
                 .where(SumBeanDao.Properties.TransFlag.isNull()).count());
         shop.server = BackOfficeServer.start(port);
         shop.server.bind(binding.get("ShopCode").getAsString(), binding.get("PosCode").getAsString(),
@@ -74,7 +74,7 @@ public class UploadTest {
         SalesRecorder.getInstance().payOrder(details, 0, new PayMethodBean("cash", 2.5), 0, 2.5, "01", "", new OrderService.PayCallback() {
         });
         assertEquals(next, LsNoUtil.getLsNo());
-        assertEquals(1, AppHelper.getDatabase().getSumBeanDao().count());
+        assertEquals(1, AppHelper.getDaoSession().getSumBeanDao().count());
     }
 
     /** A paid sale as the cash desk hands it to SalesRecorder: one line per bar code at 2.50. */
@@ -99,7 +99,7 @@ public class UploadTest {
     }
 
     private long sent() {
-        return AppHelper.getDatabase().getSumBeanDao().queryBuilder()
+        return AppHelper.getDaoSession().getSumBeanDao().queryBuilder()
                 .where(SumBeanDao.Properties.TransFlag.eq("1"), SumBeanDao.Properties.TransDateTime.isNotNull()).count();
     }
 

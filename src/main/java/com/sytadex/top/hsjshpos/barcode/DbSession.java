@@ -23,7 +23,7 @@ public class DbSession {
     public static synchronized DbSession getInstance() {
         if (instance == null) {
             instance = new DbSession();
-            daoSession = AppHelper.getDatabase();
+            daoSession = AppHelper.getDaoSession();
             database = daoSession.startAsyncSession();
         }
         return instance;

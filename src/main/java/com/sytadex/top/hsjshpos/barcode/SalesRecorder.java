@@ -239,9 +239,9 @@ public class SalesRecorder implements OrderService {
             @Override
             public Object call() {
 
-               AppHelper.getDatabase().sumDao().insert(sumBean);
+               AppHelper.getDaoSession().sumDao().insert(sumBean);
 
-               AppHelper.getDatabase().detailDao().insertAll(details);
+               AppHelper.getDaoSession().detailDao().insertAll(details);
 
                return "";
             }

@@ -37,7 +37,7 @@ public class BaseApplication extends Application {
     private static Thread mainThread;
     private static int mainThreadId;
     private static Looper mainLooper;
-    private static PosDaoSession basicItemDao;
+    private static PosDaoSession daoSession;
     private static com.wrp.printer.aidl.PrinterService printerConnection;
     private com.wrp.printer.manager.PrinterManager printerManager;
     private ArrayList<String> printTexts;
@@ -73,8 +73,8 @@ public class BaseApplication extends Application {
         PrefsUtil.clearPrefs(configEditor);
     }
 
-    public static PosDaoSession getBasicItemDao() {
-        return basicItemDao;
+    public static PosDaoSession getDaoSession() {
+        return daoSession;
     }
 
     /**
@@ -92,7 +92,7 @@ public class BaseApplication extends Application {
         PosDaoMaster.DevOpenHelper openHelper = new PosDaoMaster.DevOpenHelper(this, "PosBasicItem.db", null);
         SQLiteDatabase database = openHelper.getWritableDatabase();
         PosDaoMaster daoMaster = new PosDaoMaster(database);
-        basicItemDao = daoMaster.createSession();
+        daoSession = daoMaster.createSession();
     }
 
     @Override

@@ -91,8 +91,8 @@ public class AppHelper {
         return getMainHandler().post(r);
     }
 
-    public static PosDaoSession getDatabase() {
-        return BaseApplication.getBasicItemDao();
+    public static PosDaoSession getDaoSession() {
+        return BaseApplication.getDaoSession();
     }
 
     public static void putCache(String key, Object value) {
