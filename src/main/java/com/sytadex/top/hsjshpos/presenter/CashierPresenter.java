@@ -39,13 +39,13 @@ public class CashierPresenter extends BasePresenter<Refreshable> {
      */
     public double calculateAutoDiscount(List<DetailBean> detailList, double totalSalePrice) {
         // 获取要抹零的整单金额设置
-        PosOptBean posOptBean = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("CUTLEVEL")).unique();
-        PosOptBean posOptBean1 = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("AUTOCUT")).unique();
-        PosOptBean posOptBean2 = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("CUTDEGREE")).unique();
-        if (posOptBean == null){
+        PosOptBean cutLevelOpt = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("CUTLEVEL")).unique();
+        PosOptBean autoCutOpt = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("AUTOCUT")).unique();
+        PosOptBean cutDegreeOpt = DbSession.getInstance().getDaoSession().getPosOptBeanDao().queryBuilder().where(PosOptBeanDao.Properties.OptName.eq("CUTDEGREE")).unique();
+        if (cutLevelOpt == null){
             return 0;
         }
-        String decimal = posOptBean.getOptValue();
+        String decimal = cutLevelOpt.getOptValue();
         if (TextUtils.isEmpty(decimal)){
             return 0;
         }
@@ -55,8 +55,8 @@ public class CashierPresenter extends BasePresenter<Refreshable> {
             return 0;
         }
         String cutdegree = "2";
-        if (posOptBean2 != null) {
-            cutdegree = posOptBean2.getOptValue();
+        if (cutDegreeOpt != null) {
+            cutdegree = cutDegreeOpt.getOptValue();
             if ("0".equals(cutdegree)) {
                 cutdegree = "0";
             } else if("1".equals(cutdegree)) {
@@ -68,8 +68,8 @@ public class CashierPresenter extends BasePresenter<Refreshable> {
             }
         }
 
-        if (posOptBean1 != null){
-            String autoCutType = posOptBean1.getOptValue();
+        if (autoCutOpt != null){
+            String autoCutType = autoCutOpt.getOptValue();
             if ("1".equals(autoCutType)){
                 // 整单抹零
                 return roundAndApportion(detailList, totalAmount, cutdegree);
