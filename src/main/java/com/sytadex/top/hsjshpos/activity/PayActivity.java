@@ -141,7 +141,7 @@ public class PayActivity extends BaseActivity implements Refreshable {
         // percentGatherTotal is not part of this check. In the else branch, refresh() starts
         // ShowPayInfo and finishes this activity.
         if (!TextUtils.isEmpty(cardFaceNo) && (gatherTotal != 0 || fixedGatherTotal != 0)) {
-            payService.submitOrder(gatherCode, cardFaceNo, StringUtil2.toSafeString(gatherTotal), StringUtil2.toSafeString(total), StringUtil2.toSafeString(fixedGatherTotal));
+            payService.uploadVipPoints(gatherCode, cardFaceNo, StringUtil2.toSafeString(gatherTotal), StringUtil2.toSafeString(total), StringUtil2.toSafeString(fixedGatherTotal));
         } else {
             refresh();
         }

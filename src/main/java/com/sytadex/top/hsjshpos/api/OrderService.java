@@ -11,9 +11,9 @@ public interface OrderService {
      * Inside OrderService the nested name ObjectCallback hides the top-level api.ObjectCallback,
      * so this parameter is the single-method nested type.
      */
-    void placeOrder(String jsonData, String shopCode, String memberNumber, String orderNumber, String payMethod, ObjectCallback callback);
+    void uploadVipPoints(String reqCode, String cardFaceNo, String orderTotal, String saleTotal, String jfValue, ObjectCallback callback);
 
-    void payOrder(List<DetailBean> detail, double extraPrice, PayMethodBean payMethodBean, double fullPayment, double change, String vipMemberNumber, String TblRow, PayCallback callback);
+    void payOrder(List<DetailBean> details, double autoDscTotal, PayMethodBean payMethod, double dscTotal, double total, String custType, String custCode, PayCallback callback);
 
     interface PayCallback {
 

@@ -93,7 +93,7 @@ public class SalesRecorder implements OrderService {
    }
 
    @Override
-   public void placeOrder(String reqCode, String cardFaceNo, String orderTotal, String saleTotal, String jfValue, final ObjectCallback callback) {
+   public void uploadVipPoints(String reqCode, String cardFaceNo, String orderTotal, String saleTotal, String jfValue, final ObjectCallback callback) {
 
       // PayOrderNo is the LsNo of the sale just paid, not the next one that is cached by now.
       Object payOrderNo = paidLsNo;

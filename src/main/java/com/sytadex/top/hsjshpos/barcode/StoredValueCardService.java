@@ -94,7 +94,7 @@ public class StoredValueCardService implements ShopService {
 
       String transFlag = DateTimeUtil.now();
 
-      // PayOrderNo uses the same cached LsNo source as placeOrder, read at call time.
+      // PayOrderNo is the cached LsNo, read at call time.
       Object payOrderNo = AppHelper.getCache("LsNo", "");
 
       // CardPwd and CardFaceNo pass through jsonText. OrderTotal and SaleTotal go in unquoted and

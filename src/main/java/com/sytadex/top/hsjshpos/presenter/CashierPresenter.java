@@ -183,8 +183,8 @@ public class CashierPresenter extends BasePresenter<Refreshable> {
         return detailList.isEmpty() ? 0 : -autoTotalDisc;
     }
 
-    public void submitOrder(String userCode, String securityCode, String operator,String pctype, String oms) {
-        paymentService.placeOrder(userCode, securityCode, operator, pctype, oms, new OrderService.ObjectCallback() {
+    public void uploadVipPoints(String reqCode, String cardFaceNo, String orderTotal, String saleTotal, String jfValue) {
+        paymentService.uploadVipPoints(reqCode, cardFaceNo, orderTotal, saleTotal, jfValue, new OrderService.ObjectCallback() {
 
             @Override
             public void onSuccess(Object data) {
@@ -196,20 +196,18 @@ public class CashierPresenter extends BasePresenter<Refreshable> {
     /**
      * 收银结账
      * @param detailList 消费清单
-     * @param totalDsc 总折扣
+     * @param autoDscTotal 自动整单折扣总额
      * @param payMethodBean 支付方式
-     * @param payTotal 支付金额
-     * @param omg 找零 或者抹零
-     * @param saleType 销售类型  01:正常销售
-     *                         02:退货
-     *                         03:取消小票，在收银机当本单没有录入完成时，单据整个做废取消
-     *                         04:交杯操作
+     * @param dscTotal 折扣总额
+     * @param total 应付金额
+     * @param custType 顾客类型，"2"为会员，否则为空
+     * @param custCode 会员卡号
      */
-    public void submitPayment(List<DetailBean> detailList, double totalDsc,
-                              PayMethodBean payMethodBean, double payTotal,
-                              double omg, String saleType,String saleBillCode) {
+    public void submitPayment(List<DetailBean> detailList, double autoDscTotal,
+                              PayMethodBean payMethodBean, double dscTotal,
+                              double total, String custType,String custCode) {
 
-        paymentService.payOrder(detailList, totalDsc, payMethodBean, payTotal, omg, saleType,saleBillCode, new OrderService.PayCallback() {
+        paymentService.payOrder(detailList, autoDscTotal, payMethodBean, dscTotal, total, custType,custCode, new OrderService.PayCallback() {
         });
 
     }
