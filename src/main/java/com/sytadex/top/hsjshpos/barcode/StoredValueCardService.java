@@ -52,7 +52,7 @@ public class StoredValueCardService implements ShopService {
 
       String posCode = (String) AppHelper.getCache("posCode", "");
 
-      // Same ReadVipInfo request as VipCardReader.login, with the codes reread from the cache per
+      // Same ReadVipInfo request as VipCardReader.readVipInfo, with the codes reread from the cache per
       // call.
       String jsonStr = "jsonStr={'TblName':'ReadVipInfo','CardFaceNo':'" + jsonText(cardFaceNo) + "','poscode':'" + posCode + "','shopcode':'" + shopCode + "','IsChuZhi ':''}";
 

@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import com.sytadex.top.hsjshpos.api.LoginService;
+import com.sytadex.top.hsjshpos.api.VipInfoService;
 import com.sytadex.top.hsjshpos.bean.response.ReadVipInfoBean;
 import com.sytadex.top.hsjshpos.api2.ApiService;
 import com.sytadex.top.hsjshpos.util.ApiClient;
@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 /**
  * Singleton that reads member info for a card face number.
  */
-public class VipCardReader implements LoginService {
+public class VipCardReader implements VipInfoService {
 
    private static VipCardReader instance;
 
@@ -44,7 +44,7 @@ public class VipCardReader implements LoginService {
    }
 
    @Override
-   public void login(String cardFaceNo, final StringCallback callback) {
+   public void readVipInfo(String cardFaceNo, final StringCallback callback) {
 
       // Codes are read from the cache on every call, so a changed shop or POS takes effect at
       // once.

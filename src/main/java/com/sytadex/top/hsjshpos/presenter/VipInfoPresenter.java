@@ -1,13 +1,13 @@
 package com.sytadex.top.hsjshpos.presenter;
 
-import com.sytadex.top.hsjshpos.api.LoginService;
+import com.sytadex.top.hsjshpos.api.VipInfoService;
 import com.sytadex.top.hsjshpos.barcode.VipCardReader;
 import com.sytadex.top.hsjshpos.bean.response.ReadVipInfoBean;
 import com.sytadex.top.hsjshpos.view.EventCallback;
 
 public class VipInfoPresenter extends BasePresenter<EventCallback> {
 
-    private final LoginService vipRepository;
+    private final VipInfoService vipRepository;
 
     public VipInfoPresenter(EventCallback view) {
         super.attachView(view);
@@ -18,7 +18,7 @@ public class VipInfoPresenter extends BasePresenter<EventCallback> {
         // hideLoading comes first in both paths, so the loading indicator ends before the view
         // reacts to the result.
         view.showLoading();
-        vipRepository.login(cardId, new LoginService.StringCallback() {
+        vipRepository.readVipInfo(cardId, new VipInfoService.StringCallback() {
             @Override
             public void onSuccess(Object result) {
                 view.hideLoading();

@@ -1,8 +1,8 @@
 package com.sytadex.top.hsjshpos.api;
 
-public interface LoginService {
+public interface VipInfoService {
 
-    void login(String account, StringCallback stringCallback);
+    void readVipInfo(String cardFaceNo, StringCallback callback);
 
     /**
      * onError passes a String code; onSuccess passes an Object that must be cast.
