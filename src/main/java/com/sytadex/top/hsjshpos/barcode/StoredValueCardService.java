@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import com.sytadex.top.hsjshpos.api.ShopService;
+import com.sytadex.top.hsjshpos.api.VipCardService;
 import com.sytadex.top.hsjshpos.bean.response.ReadVipInfoBean;
 import com.sytadex.top.hsjshpos.bean.response.StoredValueCardBean;
 import com.sytadex.top.hsjshpos.api2.ApiService;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 /**
  * Singleton for member card lookup and stored-value card payment.
  */
-public class StoredValueCardService implements ShopService {
+public class StoredValueCardService implements VipCardService {
 
    private static StoredValueCardService instance;
 
@@ -46,7 +46,7 @@ public class StoredValueCardService implements ShopService {
    }
 
    @Override
-   public void fetchShop(String cardFaceNo, final StringCallback callback) {
+   public void readVipInfo(String cardFaceNo, final StringCallback callback) {
 
       String shopCode = (String) AppHelper.getCache("shopCode", "");
 
@@ -86,7 +86,7 @@ public class StoredValueCardService implements ShopService {
    }
 
    @Override
-   public void fetchShopDetail(String cardFaceNo,  String cardPwd, String orderTotal, String saleTotal, final StringCallback callback) {
+   public void payByStoredValueCard(String cardFaceNo,  String cardPwd, String orderTotal, String saleTotal, final StringCallback callback) {
 
       String shopCode = (String)AppHelper.getCache("shopCode", "");
 

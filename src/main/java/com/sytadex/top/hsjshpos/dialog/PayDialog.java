@@ -153,7 +153,7 @@ public class PayDialog extends Dialog implements ItemCallback {
             return;
         }
         // amount is passed for both amount arguments.
-        presenter.queryStoredValueCard(cardNo, pwdMd5, amount, amount);
+        presenter.payByStoredValueCard(cardNo, pwdMd5, amount, amount);
 
     }
 

@@ -1,6 +1,6 @@
 package com.sytadex.top.hsjshpos.presenter;
 
-import com.sytadex.top.hsjshpos.api.ShopService;
+import com.sytadex.top.hsjshpos.api.VipCardService;
 import com.sytadex.top.hsjshpos.barcode.StoredValueCardService;
 import com.sytadex.top.hsjshpos.bean.response.ReadVipInfoBean;
 import com.sytadex.top.hsjshpos.bean.response.StoredValueCardBean;
@@ -10,7 +10,7 @@ import java.util.List;
 
 public class VipCardPresenter extends BasePresenter<ItemCallback> {
 
-    private final ShopService vipService;
+    private final VipCardService vipService;
 
     public VipCardPresenter(ItemCallback view) {
         super.attachView(view);//绑定View
@@ -25,7 +25,7 @@ public class VipCardPresenter extends BasePresenter<ItemCallback> {
     public void queryVipInfo(String vipCardNo) {
         view.showLoading();
 
-        vipService.fetchShop(vipCardNo, new ShopService.StringCallback() {
+        vipService.readVipInfo(vipCardNo, new VipCardService.StringCallback() {
             @Override
             public void onSuccess(Object data) {
                 ReadVipInfoBean readVipInfoBean = (ReadVipInfoBean) data;
@@ -50,11 +50,11 @@ public class VipCardPresenter extends BasePresenter<ItemCallback> {
     }
 
     /**
-     * 查询储值卡信息
+     * 储值卡支付
      */
-    public void queryStoredValueCard(String stroredCardNo, String securityCode, String bRandom, String bType) {
+    public void payByStoredValueCard(String cardFaceNo, String cardPwd, String orderTotal, String saleTotal) {
         view.showLoading();
-        vipService.fetchShopDetail(stroredCardNo, securityCode, bRandom, bType,new ShopService.StringCallback() {
+        vipService.payByStoredValueCard(cardFaceNo, cardPwd, orderTotal, saleTotal,new VipCardService.StringCallback() {
                     @Override
                     public void onSuccess(Object data) {
                         StoredValueCardBean storedValueCardBean = (StoredValueCardBean) data;
