@@ -127,9 +127,9 @@ public class LoginTest {
             }
         };
         putCache("Url", shop.server.url() + "/gone"); // the server answers 404 there
-        DataSyncer.getInstance().init(device.app(), callback);
+        DataSyncer.getInstance().loadDbEdition(device.app(), callback);
         putCache("Url", "http://127.0.0.1:1"); // nothing listens there
-        DataSyncer.getInstance().init(device.app(), callback);
+        DataSyncer.getInstance().loadDbEdition(device.app(), callback);
         assertTrue(device.waitUntil(() -> told.size() == 2, 10_000));
         assertEquals(List.of("error", "error"), told);
     }

@@ -8,21 +8,21 @@ import android.content.Context;
  */
 public interface StoreService {
 
-    void init(Context context, ServiceCallback callback);
+    void loadDbEdition(Context context, ServiceCallback callback);
 
-    void loadShops(ServiceCallback callback);
+    void loadDepartments(ServiceCallback callback);
 
-    void loadPosInfo(ServiceCallback callback);
+    void loadDiscounts(ServiceCallback callback);
 
-    void loadMembers(ServiceCallback callback);
+    void loadShopItems(ServiceCallback callback);
 
-    void loadCards(ServiceCallback callback);
+    void loadUsers(ServiceCallback callback);
 
     void loadSettings(ServiceCallback callback);
 
-    void syncData(ServiceCallback callback);
+    void loadBarCodes(ServiceCallback callback);
 
-    void uploadData(ServiceCallback callback);
+    void loadProducts(ServiceCallback callback);
 
     interface ServiceCallback {
         /**

@@ -78,7 +78,7 @@ public class DataSyncer implements StoreService {
     }
 
     @Override
-    public void init(Context context, final ServiceCallback callback) {
+    public void loadDbEdition(Context context, final ServiceCallback callback) {
 
         String baseUrl = (String) AppHelper.getCache("Url", "");
 
@@ -123,10 +123,10 @@ public class DataSyncer implements StoreService {
 
 
     @Override
-    public void loadShops(final ServiceCallback callback) {
+    public void loadDepartments(final ServiceCallback callback) {
 
-        // requestCount is reset only here. Loaders run without a preceding loadShops keep counting
-        // from the previous total.
+        // requestCount is reset only here. Loaders run without a preceding loadDepartments keep
+        // counting from the previous total.
         requestCount = 0;
 
         String jsonStr = "jsonStr={'TblName':'tDepSet'}";
@@ -168,7 +168,7 @@ public class DataSyncer implements StoreService {
     }
 
     @Override
-    public void loadPosInfo(final ServiceCallback callback) {
+    public void loadDiscounts(final ServiceCallback callback) {
 
         String jsonStr = "jsonStr={'TblName':'tdschead','shopcode':'" + shopCode + "','poscode':'" + posCode + "'}";
 
@@ -209,7 +209,7 @@ public class DataSyncer implements StoreService {
     }
 
     @Override
-    public void loadMembers(final ServiceCallback callback) {
+    public void loadShopItems(final ServiceCallback callback) {
 
         String jsonStr = "jsonStr={'TblName':'tshopitem','shopcode':'" + shopCode + "','poscode':'" + posCode + "'}";
 
@@ -248,7 +248,7 @@ public class DataSyncer implements StoreService {
     }
 
     @Override
-    public void loadCards(final ServiceCallback callback) {
+    public void loadUsers(final ServiceCallback callback) {
 
         String jsonStr = "jsonStr={'TblName':'kgtuser','shopcode':'" + shopCode + "','poscode':'" + posCode + "'}";
 
@@ -329,7 +329,7 @@ public class DataSyncer implements StoreService {
     }
 
     @Override
-    public void syncData(final ServiceCallback callback) {
+    public void loadBarCodes(final ServiceCallback callback) {
 
         String jsonStr = "jsonStr={'TblName':'mbarCode','shopcode':'" + shopCode + "','poscode':'" + posCode + "'}";
 
@@ -368,9 +368,9 @@ public class DataSyncer implements StoreService {
     }
 
     @Override
-    public void uploadData(final ServiceCallback callback) {
+    public void loadProducts(final ServiceCallback callback) {
 
-        // totalRows is reset on each upload. lastRequestTime is stored again only after every
+        // totalRows is reset on each download. lastRequestTime is stored again only after every
         // remaining page has completed in fetchProductPages.
         totalRows = 0;
 
@@ -483,7 +483,7 @@ public class DataSyncer implements StoreService {
                     }
 
                     // An error in any page skips onComplete. The sync time is not saved, so the
-                    // next upload sends the previous time again; progress and the error are reported.
+                    // next download sends the previous time again; progress and the error are reported.
                     @Override
                     public void onError(Throwable e) {
 
@@ -518,7 +518,7 @@ public class DataSyncer implements StoreService {
     }
 
     /**
-     * The first argument is always 4. The second counts calls since the last loadShops.
+     * The first argument is always 4. The second counts calls since the last loadDepartments.
      */
     private void reportProgress(ServiceCallback callback) {
 

@@ -65,7 +65,7 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
      * throws ClassCastException. Progress and errors from init are dropped.
      */
     public void downloadData(Context context) {
-        dataManager.init(context, new StoreService.ServiceCallback() {
+        dataManager.loadDbEdition(context, new StoreService.ServiceCallback() {
             @Override
             public void onProgress(long progress, long total) {
 
@@ -94,7 +94,7 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
             @Override
             public void run() {
                 // Users are matched by exact userCode; the KGtuserBean rows come from the
-                // loadCards step of syncAllTables, so nothing matches before that table has been
+                // loadUsers step of syncAllTables, so nothing matches before that table has been
                 // filled.
                 List<KGtuserBean> userList = dbManager.getDaoSession().getKGtuserBeanDao().queryBuilder().where(KGtuserBeanDao.Properties.userCode.eq(userCode)).list();
                 // A null or empty result both mean the user code is unknown.
@@ -133,7 +133,7 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // Seven requests are started one after another, and each callback handles only its own
         // response. A failed request or a retcode other than 1 leaves that request's tables as
         // they were, so one load failing does not undo another.
-        dataManager.loadShops(new StoreService.ServiceCallback() {
+        dataManager.loadDepartments(new StoreService.ServiceCallback() {
             @Override
             public void onProgress(long progress, long total) {
                 // Every load reports into the same view.onProgress, so the view can't tell which
@@ -170,7 +170,7 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         });
         // TblRow through TblRow11 map to fixed tables by position, so the order of these blocks
         // must match the order of the response fields.
-        dataManager.loadPosInfo(new StoreService.ServiceCallback() {
+        dataManager.loadDiscounts(new StoreService.ServiceCallback() {
             @Override
             public void onProgress(long progress, long total) {
                 view.onProgress(progress, total);
@@ -291,9 +291,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
                 }
             }
         });
-        // Despite the method name, this response fills the shop item, payment info, KGtopt and
-        // device tables.
-        dataManager.loadMembers(new StoreService.ServiceCallback() {
+        // This response fills the shop item, payment info, KGtopt and device tables.
+        dataManager.loadShopItems(new StoreService.ServiceCallback() {
             @Override
             public void onProgress(long progress, long total) {
                 view.onProgress(progress, total);
@@ -343,9 +342,9 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
                 }
             }
         });
-        // Despite the method name, this response fills the user, user role, user shop and role
-        // right tables. The user table is the one login reads.
-        dataManager.loadCards(new StoreService.ServiceCallback() {
+        // This response fills the user, user role, user shop and role right tables. The user
+        // table is the one login reads.
+        dataManager.loadUsers(new StoreService.ServiceCallback() {
             @Override
             public void onProgress(long progress, long total) {
                 view.onProgress(progress, total);
@@ -446,7 +445,7 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
             }
         });
         // Only the barcode table comes from this response.
-        dataManager.syncData(new StoreService.ServiceCallback() {
+        dataManager.loadBarCodes(new StoreService.ServiceCallback() {
             @Override
             public void onProgress(long progress, long total) {
                 view.onProgress(progress, total);
@@ -469,8 +468,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
                 }
             }
         });
-        // The upload result is ignored; only its progress reaches the view.
-        dataManager.uploadData(new StoreService.ServiceCallback() {
+        // The product download result is ignored; only its progress reaches the view.
+        dataManager.loadProducts(new StoreService.ServiceCallback() {
             @Override
             public void onProgress(long progress, long total) {
                 view.onProgress(progress, total);
