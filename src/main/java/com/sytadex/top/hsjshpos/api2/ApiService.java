@@ -21,8 +21,8 @@ import okhttp3.ResponseBody;
 /**
  * Every method except downloadFile declares the same path, FMJsonInterfaceByDownToPos. Nothing in
  * the path tells them apart; only the body sent and the declared response type differ.
- * postJsonObject and postJsonObjectSecond are declared identically, and downloadFile has no fixed
- * path, taking its target as an argument.
+ * The JsonObject methods are declared identically, and downloadFile has no fixed path, taking its
+ * target as an argument.
  */
 public interface ApiService {
     //下载文件
@@ -40,39 +40,39 @@ public interface ApiService {
     @POST("FMJsonInterfaceByDownToPos")
     Observable<JsonObject> postJsonObject(@Body RequestBody body);
 
-    //自定义请求用这个
+    //下载折扣表
     @POST("FMJsonInterfaceByDownToPos")
-    Observable<JsonObject> postJsonObjectSecond(@Body RequestBody body);
+    Observable<JsonObject> postDiscounts(@Body RequestBody body);
 
     /**
-     * 支付接口
+     * 下载门店商品表
      */
     @POST("FMJsonInterfaceByDownToPos")
-    Observable<JsonObject> postPayment(@Body RequestBody body);
+    Observable<JsonObject> postShopItems(@Body RequestBody body);
 
     /**
-     * 退款接口
+     * 下载用户表
      */
     @POST("FMJsonInterfaceByDownToPos")
-    Observable<JsonObject> postRefund(@Body RequestBody body);
+    Observable<JsonObject> postUsers(@Body RequestBody body);
 
     /**
-     * 结算接口
+     * 下载POS设置表
      */
     @POST("FMJsonInterfaceByDownToPos")
-    Observable<JsonObject> postSettlement(@Body RequestBody body);
+    Observable<JsonObject> postPosItems(@Body RequestBody body);
 
     /**
-     * 流水单号查询接口
+     * 下载条码表
      */
     @POST("FMJsonInterfaceByDownToPos")
-    Observable<JsonObject> postOrderQuery(@Body RequestBody body);
+    Observable<JsonObject> postBarCodes(@Body RequestBody body);
 
     /**
-     * 结班接口
+     * 下载商品表第一页
      */
     @POST("FMJsonInterfaceByDownToPos")
-    Observable<JsonObject> postShiftReport(@Body RequestBody body);
+    Observable<JsonObject> postProducts(@Body RequestBody body);
 
     //返回JsonArray的接口
     @POST("FMJsonInterfaceByDownToPos")
@@ -82,13 +82,13 @@ public interface ApiService {
     @POST("FMJsonInterfaceByDownToPos")
     Observable<ReadVipInfoBean> readVipInfo(@Body RequestBody body);
 
-    //读储值卡接口
+    //储值卡支付接口
     @POST("FMJsonInterfaceByDownToPos")
-    Observable<StoredValueCardBean> getStoredValueCard(@Body RequestBody body);
+    Observable<StoredValueCardBean> payByStoredValueCard(@Body RequestBody body);
 
-    //批量上报接口
+    //会员积分上传接口
     @POST("FMJsonInterfaceByDownToPos")
-    Observable<ResponseBean> postBatchRequest(@Body RequestBody body);
+    Observable<ResponseBean> postVipPoints(@Body RequestBody body);
 
     //通用请求接口
     @POST("FMJsonInterfaceByDownToPos")

@@ -175,7 +175,7 @@ public class DataSyncer implements StoreService {
         RequestBody body = RequestBody.create
                 (MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-        api.postJsonObjectSecond(body).subscribeOn(Schedulers.io()) .
+        api.postDiscounts(body).subscribeOn(Schedulers.io()) .
                 observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new Observer<JsonObject>() {
                         @Override
@@ -216,7 +216,7 @@ public class DataSyncer implements StoreService {
         RequestBody body = RequestBody.create
                 (MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-        api.postPayment(body).subscribeOn(Schedulers.io()) .
+        api.postShopItems(body).subscribeOn(Schedulers.io()) .
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<JsonObject>() {
                     @Override
@@ -255,7 +255,7 @@ public class DataSyncer implements StoreService {
         RequestBody body = RequestBody.create
                 (MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-        api.postRefund(body).subscribeOn(Schedulers.io()) .
+        api.postUsers(body).subscribeOn(Schedulers.io()) .
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<JsonObject>() {
                     @Override
@@ -295,7 +295,7 @@ public class DataSyncer implements StoreService {
         RequestBody body = RequestBody.create
                 (MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-        api.postSettlement(body).subscribeOn(Schedulers.io()) .
+        api.postPosItems(body).subscribeOn(Schedulers.io()) .
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<JsonObject>() {
                     @Override
@@ -336,7 +336,7 @@ public class DataSyncer implements StoreService {
         RequestBody body = RequestBody.create
                 (MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-        api.postOrderQuery(body).subscribeOn(Schedulers.io()) .
+        api.postBarCodes(body).subscribeOn(Schedulers.io()) .
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<JsonObject>() {
                     @Override
@@ -383,7 +383,7 @@ public class DataSyncer implements StoreService {
         RequestBody body = RequestBody.create
                 (MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-        api.postShiftReport(body).subscribeOn(Schedulers.io()).
+        api.postProducts(body).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<JsonObject>() {
                     @Override

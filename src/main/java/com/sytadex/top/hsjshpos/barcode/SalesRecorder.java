@@ -106,7 +106,7 @@ public class SalesRecorder implements OrderService {
 
       RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-      api.postBatchRequest(body).subscribeOn(Schedulers.io()).
+      api.postVipPoints(body).subscribeOn(Schedulers.io()).
               observeOn(AndroidSchedulers.mainThread()).
               subscribe(new Observer<ResponseBean>() {
                  @Override

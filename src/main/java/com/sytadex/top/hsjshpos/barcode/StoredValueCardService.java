@@ -103,7 +103,7 @@ public class StoredValueCardService implements VipCardService {
 
       RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-      ApiClient.getInstance().getRetrofit().create(ApiService.class).getStoredValueCard(body).subscribeOn(Schedulers.io()).
+      ApiClient.getInstance().getRetrofit().create(ApiService.class).payByStoredValueCard(body).subscribeOn(Schedulers.io()).
               observeOn(AndroidSchedulers.mainThread()).
               subscribe(new Observer<StoredValueCardBean>() {
                  @Override
