@@ -81,12 +81,12 @@ public class DiscountProcessorTest {
     private List<DetailBean> sale(String custType, DetailBean... lines) {
         List<DetailBean> basket = new ArrayList<>(Arrays.asList(lines));
         for (DetailBean d : basket) {
-            processor.saveDetail(custType, d);
-            processor.removeDetail(custType, d);
+            processor.applyDpDiscount(custType, d);
+            processor.applyBgDiscount(custType, d);
         }
-        processor.saveDetails(custType, basket);
-        processor.removeDetails(custType, basket);
-        processor.updateDetails(custType, basket);
+        processor.applyMjDiscount(custType, basket);
+        processor.applyGsDiscount(custType, basket);
+        processor.applyEoDiscount(custType, basket);
         return basket;
     }
 
@@ -269,7 +269,7 @@ public class DiscountProcessorTest {
             DetailBean d = line(1, "01", "B", "S", 10, 2);
             d.setVipPrice1(9);
             d.setVipPrice2(9.5);
-            processor.queryDetail(d, card, () -> { });
+            processor.applyVipDiscount(d, card, () -> { });
             assertEquals(Arrays.toString(c), Double.parseDouble(c[4]), d.getTotal(), 0.001);
             assertEquals(20 - Double.parseDouble(c[4]), d.getVipDsc(), 0.001);
         }

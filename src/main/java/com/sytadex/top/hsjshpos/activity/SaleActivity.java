@@ -201,12 +201,12 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
                         }
                         // The same sequence is used on every path: save, then update the single
                         // row, then save, update and delete against the full basket.
-                        presenter.saveDetail(cardTypeCode, detail);
-                        presenter.updateDetail(cardTypeCode, detail);
-                        presenter.saveDetails(cardTypeCode, saleDetails);
-                        presenter.updateDetails(cardTypeCode, saleDetails);
+                        presenter.applyDpDiscount(cardTypeCode, detail);
+                        presenter.applyBgDiscount(cardTypeCode, detail);
+                        presenter.applyMjDiscount(cardTypeCode, saleDetails);
+                        presenter.applyGsDiscount(cardTypeCode, saleDetails);
 
-                        presenter.deleteDetails(cardTypeCode, saleDetails);
+                        presenter.applyEoDiscount(cardTypeCode, saleDetails);
                         //回到ui去刷新
                         AppHelper.post2(new Runnable() {
                             @Override
@@ -247,14 +247,14 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
                                 //进行vip折率计算
                                 presenter.applyVipToDetail(detail, vipInfo);
                             }
-                            presenter.saveDetail(cardTypeCode, detail);
-                            presenter.updateDetail(cardTypeCode, detail);
+                            presenter.applyDpDiscount(cardTypeCode, detail);
+                            presenter.applyBgDiscount(cardTypeCode, detail);
                         }
                         //如果删除也就不存在这条记录了
                         //如果没删除也就不影响
-                        presenter.saveDetails(cardTypeCode, saleDetails);
-                        presenter.updateDetails(cardTypeCode, saleDetails);
-                        presenter.deleteDetails(cardTypeCode, saleDetails);
+                        presenter.applyMjDiscount(cardTypeCode, saleDetails);
+                        presenter.applyGsDiscount(cardTypeCode, saleDetails);
+                        presenter.applyEoDiscount(cardTypeCode, saleDetails);
                         //回到ui去刷新
                         AppHelper.post2(new Runnable() {
                             @Override
@@ -276,12 +276,12 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
                     @Override
                     public void run() {
                         //删除操作，这里仍然可以用这个detail
-                        presenter.saveDetail(cardTypeCode, detail);
-                        presenter.updateDetail(cardTypeCode, detail);
-                        presenter.saveDetails(cardTypeCode, saleDetails);
-                        presenter.updateDetails(cardTypeCode, saleDetails);
+                        presenter.applyDpDiscount(cardTypeCode, detail);
+                        presenter.applyBgDiscount(cardTypeCode, detail);
+                        presenter.applyMjDiscount(cardTypeCode, saleDetails);
+                        presenter.applyGsDiscount(cardTypeCode, saleDetails);
 
-                        presenter.deleteDetails(cardTypeCode, saleDetails);
+                        presenter.applyEoDiscount(cardTypeCode, saleDetails);
                         //回到ui去刷新
                         AppHelper.post2(new Runnable() {
                             @Override
@@ -375,11 +375,11 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
             @Override
             public void run() {
                 //如果这里加入了一条商品、其他所有明细的相应内容都得保存、修改、删除
-                presenter.saveDetail(cardTypeCode, detail);
-                presenter.updateDetail(cardTypeCode, detail);
-                presenter.saveDetails(cardTypeCode, saleDetails);
-                presenter.updateDetails(cardTypeCode, saleDetails);
-                presenter.deleteDetails(cardTypeCode, saleDetails);
+                presenter.applyDpDiscount(cardTypeCode, detail);
+                presenter.applyBgDiscount(cardTypeCode, detail);
+                presenter.applyMjDiscount(cardTypeCode, saleDetails);
+                presenter.applyGsDiscount(cardTypeCode, saleDetails);
+                presenter.applyEoDiscount(cardTypeCode, saleDetails);
                 //回到ui去刷新
                 AppHelper.post2(new Runnable() {
                     @Override
@@ -489,12 +489,12 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
                     boolean isPriceScale = new PriceBarcodeParser(detailCode).isScaleBarcode();
                     boolean isWeightScale = new WeightBarcodeParser(detailCode).isScaleBarcode();
                     if (isPriceScale || isWeightScale) {
-                        presenter.queryByCode(detailCode);
+                        presenter.queryScaleBarcode(detailCode);
                         return true;
                     }
                 }
                 //按条码查询商品
-                presenter.queryDetail(detailCode);
+                presenter.queryProduct(detailCode);
             }
             return true;
         }
@@ -507,13 +507,13 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
             // Each category button queries by its cached code, not by a typed barcode.
             case R.id.activity_sale_big:
                 //收银分类段
-                presenter.queryDetail(bigCode);
+                presenter.queryProduct(bigCode);
                 break;
             case R.id.activity_sale_mid:
-                presenter.queryDetail(midCode);
+                presenter.queryProduct(midCode);
                 break;
             case R.id.activity_sale_small:
-                presenter.queryDetail(smallCode);
+                presenter.queryProduct(smallCode);
                 break;
             case R.id.activity_sale_help:
                 logoutToInit();
@@ -621,13 +621,13 @@ public class SaleActivity extends BaseActivity implements SaleListViewAdapter.On
             public void run() {
                 for (DetailBean detail : saleDetails) {
                     presenter.applyVipToDetail(detail, info);
-                    presenter.saveDetail(cardTypeCode, detail);
-                    presenter.updateDetail(cardTypeCode, detail);
+                    presenter.applyDpDiscount(cardTypeCode, detail);
+                    presenter.applyBgDiscount(cardTypeCode, detail);
                 }
-                presenter.saveDetails(cardTypeCode, saleDetails);
-                presenter.updateDetails(cardTypeCode, saleDetails);
+                presenter.applyMjDiscount(cardTypeCode, saleDetails);
+                presenter.applyGsDiscount(cardTypeCode, saleDetails);
 
-                presenter.deleteDetails(cardTypeCode, saleDetails);
+                presenter.applyEoDiscount(cardTypeCode, saleDetails);
                 //回到ui去刷新
                 AppHelper.post2(new Runnable() {
                     @Override

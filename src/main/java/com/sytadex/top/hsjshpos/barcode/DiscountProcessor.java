@@ -2,7 +2,7 @@ package com.sytadex.top.hsjshpos.barcode;
 
 import android.database.Cursor;
 
-import com.sytadex.top.hsjshpos.api.VipRepository;
+import com.sytadex.top.hsjshpos.api.DetailService;
 import com.sytadex.top.hsjshpos.bean.db.DetailBean;
 import com.sytadex.top.hsjshpos.bean.db.MBarCodeBean;
 import com.sytadex.top.hsjshpos.bean.db.ProductBean;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Description  : 优惠处理器
  */
-public class DiscountProcessor implements VipRepository {
+public class DiscountProcessor implements DetailService {
 
     private static DiscountProcessor instance;
 
@@ -734,7 +734,7 @@ public class DiscountProcessor implements VipRepository {
 
 
     @Override
-    public void queryDetail(DetailBean detailBean, ReadVipInfoBean.TblRowBean vipInfoBean, EmptyCallback callback) {
+    public void applyVipDiscount(DetailBean detailBean, ReadVipInfoBean.TblRowBean vipInfoBean, EmptyCallback callback) {
         String VIPEnd = vipInfoBean.getValidDate();
         Date nowDate = new Date();
         // The valid date is parsed with Date(String), which throws IllegalArgumentException on
@@ -842,7 +842,7 @@ public class DiscountProcessor implements VipRepository {
     }
 
     @Override
-    public void saveDetail(String custTypeCode, DetailBean detailBean) {
+    public void applyDpDiscount(String custTypeCode, DetailBean detailBean) {
         String code = detailBean.getProdCode();
         double amt = detailBean.getAmount();
         try {
@@ -968,7 +968,7 @@ public class DiscountProcessor implements VipRepository {
      * 查询SKU
      */
     @Override
-    public void queryVip(final String code, final ResultCallback callback) {
+    public void queryProduct(final String code, final ResultCallback callback) {
         daoSession.runInTx(new Runnable() {
             @Override
             public void run() {
@@ -1014,7 +1014,7 @@ public class DiscountProcessor implements VipRepository {
     }
 
     @Override
-    public void queryVipList(final String barcode, final VoidCallback callback) {
+    public void queryPriceBarcode(final String barcode, final VoidCallback callback) {
         final PriceBarcodeParser parser = new PriceBarcodeParser(barcode);
         final String pluCode = parser.getPluCode();
         final String totalPrice = parser.getTotalPrice();
@@ -1047,7 +1047,7 @@ public class DiscountProcessor implements VipRepository {
      * 梯级满减 MJ
      */
     @Override
-    public <T> void saveDetails(String custTypeCode, List<DetailBean> arrayList) {
+    public <T> void applyMjDiscount(String custTypeCode, List<DetailBean> arrayList) {
         ArrayList<DetailBean> detailBean = new ArrayList<>();
         String currDate = DateTimeUtil.getCurrentDate();
         String sql = "select  * from tDscHead b where (dtcust='1' or b.formno in (select formno from tdsccust where custtypecode='*' or  custtypecode=?))" +
@@ -1180,7 +1180,7 @@ public class DiscountProcessor implements VipRepository {
      * 单品折扣 BG
      */
     @Override
-    public void removeDetail(String custTypeCode, DetailBean arrayList) {
+    public void applyBgDiscount(String custTypeCode, DetailBean arrayList) {
         String currDate = DateTimeUtil.getCurrentDate();
         //注意条件bg
         String sql = "select  * from tDscHead b where (dtcust='1' or b.formno in (select formno from tdsccust where custtypecode='*' or  custtypecode=?))" +
@@ -1295,9 +1295,8 @@ public class DiscountProcessor implements VipRepository {
      * 解析称重条码并查询商品
      */
     @Override
-    public void queryBalance(String custTypeCode, final VoidCallback callback) {
-        // custTypeCode carries the weight barcode here.
-        final WeightBarcodeParser parser = new WeightBarcodeParser(custTypeCode);
+    public void queryWeightBarcode(String barcode, final VoidCallback callback) {
+        final WeightBarcodeParser parser = new WeightBarcodeParser(barcode);
         final String pluCode = parser.getPluCode();
         //重量值
         final double weight = parser.getWeight();
@@ -1332,7 +1331,7 @@ public class DiscountProcessor implements VipRepository {
      * 优惠打折 GS  GROUPPRICE
      */
     @Override
-    public <T> void removeDetails(String custTypeCode, List<DetailBean> arrayList) {
+    public <T> void applyGsDiscount(String custTypeCode, List<DetailBean> arrayList) {
         //参与组合价的商品
         ArrayList<DetailBean> detailBean = new ArrayList<>();
         String currDate = DateTimeUtil.getCurrentDate();
@@ -1466,7 +1465,7 @@ public class DiscountProcessor implements VipRepository {
      * 优惠，赠送 EO 自动满减买赠
      */
     @Override
-    public <T> void updateDetails(String custTypeCode, List<DetailBean> arrayList) {
+    public <T> void applyEoDiscount(String custTypeCode, List<DetailBean> arrayList) {
         ArrayList<DetailBean> detailBean = new ArrayList<>();
         String currDate = DateTimeUtil.getCurrentDate();
         String sql = "select  * from tDscHead b where (dtcust='1' or b.formno in (select formno from tdsccust where custtypecode='*' or  custtypecode=?))" +

@@ -1,6 +1,6 @@
 package com.sytadex.top.hsjshpos.presenter;
 
-import com.sytadex.top.hsjshpos.api.VipRepository;
+import com.sytadex.top.hsjshpos.api.DetailService;
 import com.sytadex.top.hsjshpos.barcode.DiscountProcessor;
 import com.sytadex.top.hsjshpos.bean.db.DetailBean;
 import com.sytadex.top.hsjshpos.bean.response.ReadVipInfoBean;
@@ -10,11 +10,11 @@ import java.util.List;
 
 /**
  * Synchronized methods lock on this presenter, so calls to them from different threads on one
- * instance run one at a time. queryDetail does not take this lock.
+ * instance run one at a time. queryProduct does not take this lock.
  */
 public class DetailPresenter extends BasePresenter<MessageHandler> {
 
-    private VipRepository detailRepository;
+    private DetailService detailRepository;
 
     public DetailPresenter(MessageHandler view) {
         super.attachView(view);
@@ -29,7 +29,7 @@ public class DetailPresenter extends BasePresenter<MessageHandler> {
      */
     public synchronized void applyVipToDetail(DetailBean details, ReadVipInfoBean.TblRowBean vipInfo) {
         // The view is reset once the repository reports completion. No result is passed back.
-        detailRepository.queryDetail(details, vipInfo, new VipRepository.EmptyCallback() {
+        detailRepository.applyVipDiscount(details, vipInfo, new DetailService.EmptyCallback() {
             @Override
             public void onComplete() {
                 view.reset();
@@ -37,10 +37,10 @@ public class DetailPresenter extends BasePresenter<MessageHandler> {
         });
     }
 
-    public void queryDetail(String barcode) {
+    public void queryProduct(String barcode) {
         // Success, error and failure each go to a different view method: send, sendText and
         // handle.
-        detailRepository.queryVip(barcode, new VipRepository.ResultCallback() {
+        detailRepository.queryProduct(barcode, new DetailService.ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 view.send(result);
@@ -58,12 +58,12 @@ public class DetailPresenter extends BasePresenter<MessageHandler> {
         });
     }
 
-    public synchronized void saveDetail(String userNo, DetailBean DetailBean) {
-        detailRepository.saveDetail(userNo, DetailBean);
+    public synchronized void applyDpDiscount(String custTypeCode, DetailBean detail) {
+        detailRepository.applyDpDiscount(custTypeCode, detail);
     }
 
-    public synchronized void saveDetails(String userNo, List<DetailBean> details) {
-        detailRepository.saveDetails(userNo, details);
+    public synchronized void applyMjDiscount(String custTypeCode, List<DetailBean> details) {
+        detailRepository.applyMjDiscount(custTypeCode, details);
     }
 
 
@@ -72,21 +72,21 @@ public class DetailPresenter extends BasePresenter<MessageHandler> {
      *
      * @param barCode 编码
      */
-    public synchronized void queryByCode(String barCode) {
+    public synchronized void queryScaleBarcode(String barCode) {
         // A null barCode throws NullPointerException here. A code of any length other than 13 or
         // 18 gives no callback at all.
         int length = barCode.length();
         if (length == 13) {
-            // A 13-character code goes to queryVipList, and an 18-character code goes to
-            // queryBalance. Both results are delivered through view.send.
-            detailRepository.queryVipList(barCode, new VipRepository.VoidCallback() {
+            // A 13-character code goes to queryPriceBarcode, and an 18-character code goes to
+            // queryWeightBarcode. Both results are delivered through view.send.
+            detailRepository.queryPriceBarcode(barCode, new DetailService.VoidCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     view.send(result);
                 }
             });
         } else if (length == 18) {
-            detailRepository.queryBalance(barCode, new VipRepository.VoidCallback() {
+            detailRepository.queryWeightBarcode(barCode, new DetailService.VoidCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     view.send(result);
@@ -95,16 +95,16 @@ public class DetailPresenter extends BasePresenter<MessageHandler> {
         }
     }
 
-    public synchronized void updateDetail(String userNo, DetailBean detail) {
-        detailRepository.removeDetail(userNo, detail);
+    public synchronized void applyBgDiscount(String custTypeCode, DetailBean detail) {
+        detailRepository.applyBgDiscount(custTypeCode, detail);
     }
 
-    public synchronized void updateDetails(String userNo, List<DetailBean> details) {
-        detailRepository.removeDetails(userNo, details);
+    public synchronized void applyGsDiscount(String custTypeCode, List<DetailBean> details) {
+        detailRepository.applyGsDiscount(custTypeCode, details);
     }
 
-    public synchronized void deleteDetails(String userNo, List<DetailBean> details) {
-        detailRepository.updateDetails(userNo, details);
+    public synchronized void applyEoDiscount(String custTypeCode, List<DetailBean> details) {
+        detailRepository.applyEoDiscount(custTypeCode, details);
     }
 
 }

@@ -5,28 +5,28 @@ import com.sytadex.top.hsjshpos.bean.response.ReadVipInfoBean;
 
 import java.util.List;
 
-public interface VipRepository {
+public interface DetailService {
 
-    <T> void queryVip(String vipCardNo, ResultCallback callback);
+    <T> void queryProduct(String code, ResultCallback callback);
 
     /**
      * VoidCallback has only onSuccess, so a failed query cannot be reported through it.
      */
-    void queryVipList(String vipCardNumber, VoidCallback callback);
+    void queryPriceBarcode(String barcode, VoidCallback callback);
 
-    void queryBalance(String vipCardNo, VoidCallback callback);
+    void queryWeightBarcode(String barcode, VoidCallback callback);
 
-    <T> void saveDetail(String vipCardNo, DetailBean detailBean);
+    <T> void applyDpDiscount(String custTypeCode, DetailBean detailBean);
 
-    <T> void removeDetail(String vipCardNo, DetailBean detailBean);
+    <T> void applyBgDiscount(String custTypeCode, DetailBean detailBean);
 
-    <T> void saveDetails(String vipCardNo, List<DetailBean> detailBean);
+    <T> void applyMjDiscount(String custTypeCode, List<DetailBean> details);
 
-    <T> void removeDetails(String vipCardNo, List<DetailBean> detailBean);
+    <T> void applyGsDiscount(String custTypeCode, List<DetailBean> details);
 
-    <T> void queryDetail(DetailBean detailBean, ReadVipInfoBean.TblRowBean tblRowBean, EmptyCallback emptyCallback);
+    <T> void applyVipDiscount(DetailBean detailBean, ReadVipInfoBean.TblRowBean tblRowBean, EmptyCallback emptyCallback);
 
-    <T> void updateDetails(String vipCard, List<DetailBean> detailBeanService);
+    <T> void applyEoDiscount(String custTypeCode, List<DetailBean> details);
 
     interface VoidCallback {
         void onSuccess(Object obj);
