@@ -151,20 +151,20 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
             public void onSuccess(Object result) {
                 // The result is cast straight to JsonObject, so any other result type throws
                 // ClassCastException.
-                JsonObject shopObj = (JsonObject) result;
+                JsonObject depObj = (JsonObject) result;
                 // get(...).toString() gives the JSON text, so this matches only a retcode that
                 // serializes as 1, for example the number 1. A JSON string "1" serializes as
                 // "\"1\"" and fails the check.
-                if ("1".equals(shopObj.get("retcode").toString())) {
+                if ("1".equals(depObj.get("retcode").toString())) {
                     // A missing key makes get return null, so every TblRow key read in these
                     // callbacks must be present in the response.
-                    String shopRow = shopObj.get("TblRow").toString();
+                    String depRow = depObj.get("TblRow").toString();
                     // This table is cleared without a blank check, unlike the tables below.
                     dbManager.clearCache(TDscSetBean.class);
                     // The row text is the serialized JSON array and is parsed back into beans of
                     // the same class that was just cleared.
-                    List<TDscSetBean> shops = JsonUtil.fromJsonList(shopRow, TDscSetBean.class);
-                    dbManager.insertAll(TDscSetBean.class, shops);
+                    List<TDscSetBean> departments = JsonUtil.fromJsonList(depRow, TDscSetBean.class);
+                    dbManager.insertAll(TDscSetBean.class, departments);
                 }
             }
         });
@@ -305,39 +305,39 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
 
             @Override
             public void onSuccess(Object result) {
-                JsonObject cardRowObj = (JsonObject) result;
-                if ("1".equals(cardRowObj.get("retcode").toString())) {
+                JsonObject shopItemObj = (JsonObject) result;
+                if ("1".equals(shopItemObj.get("retcode").toString())) {
 
-                    String PosMShopCardInfo = cardRowObj.get("TblRow").toString();
-                    if (!StringUtil2.isBlank(PosMShopCardInfo)) {
+                    String shopItemRow = shopItemObj.get("TblRow").toString();
+                    if (!StringUtil2.isBlank(shopItemRow)) {
                         //插入门店商品表
                         dbManager.clearCache(TShopItemBean.class);
-                        List<TShopItemBean> TPosMShopCardInfoList = JsonUtil.fromJsonList(PosMShopCardInfo, TShopItemBean.class);
-                        dbManager.insertAll(TShopItemBean.class, TPosMShopCardInfoList);
+                        List<TShopItemBean> shopItemList = JsonUtil.fromJsonList(shopItemRow, TShopItemBean.class);
+                        dbManager.insertAll(TShopItemBean.class, shopItemList);
                     }
 
-                    String TBAcctRuleInfoList = cardRowObj.get("TblRow1").toString();
-                    if (!StringUtil2.isBlank(TBAcctRuleInfoList)) {
+                    String payInfoRow = shopItemObj.get("TblRow1").toString();
+                    if (!StringUtil2.isBlank(payInfoRow)) {
                         //插入支付信息表
                         dbManager.clearCache(PayInfoBean.class);
-                        List<PayInfoBean> TAcctRuleInfoList = JsonUtil.fromJsonList(TBAcctRuleInfoList, PayInfoBean.class);
-                        dbManager.insertAll(PayInfoBean.class, TAcctRuleInfoList);
+                        List<PayInfoBean> payInfoList = JsonUtil.fromJsonList(payInfoRow, PayInfoBean.class);
+                        dbManager.insertAll(PayInfoBean.class, payInfoList);
                     }
 
-                    String TBAcctInfoList = cardRowObj.get("TblRow2").toString();
-                    if (!StringUtil2.isBlank(TBAcctInfoList)) {
+                    String kgtoptRow = shopItemObj.get("TblRow2").toString();
+                    if (!StringUtil2.isBlank(kgtoptRow)) {
                         // Same pattern as the other tables: KGtoptBean rows come from TblRow2.
                         dbManager.clearCache(KGtoptBean.class);
-                        List<KGtoptBean> TAcctInfoList = JsonUtil.fromJsonList(TBAcctInfoList, KGtoptBean.class);
-                        dbManager.insertAll(KGtoptBean.class, TAcctInfoList);
+                        List<KGtoptBean> kgtoptList = JsonUtil.fromJsonList(kgtoptRow, KGtoptBean.class);
+                        dbManager.insertAll(KGtoptBean.class, kgtoptList);
                     }
 
-                    String PosMforTheater2 = cardRowObj.get("TblRow3").toString();
-                    if (!StringUtil2.isBlank(PosMforTheater2)) {
+                    String deviceRow = shopItemObj.get("TblRow3").toString();
+                    if (!StringUtil2.isBlank(deviceRow)) {
                         //插入设备表
                         dbManager.clearCache(DeviceBean.class);
-                        List<DeviceBean> TBDeviceBeanList = JsonUtil.fromJsonList(PosMforTheater2, DeviceBean.class);
-                        dbManager.insertAll(DeviceBean.class, TBDeviceBeanList);
+                        List<DeviceBean> deviceList = JsonUtil.fromJsonList(deviceRow, DeviceBean.class);
+                        dbManager.insertAll(DeviceBean.class, deviceList);
                     }
                 }
             }
@@ -357,39 +357,39 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
 
             @Override
             public void onSuccess(Object result) {
-                JsonObject cardRowObj = (JsonObject) result;
-                if ("1".equals(cardRowObj.get("retcode").toString())) {
+                JsonObject userObj = (JsonObject) result;
+                if ("1".equals(userObj.get("retcode").toString())) {
 
-                    String KGtuserBeanStr = cardRowObj.get("TblRow").toString();
-                    if (!StringUtil2.isBlank(KGtuserBeanStr)) {
+                    String userRow = userObj.get("TblRow").toString();
+                    if (!StringUtil2.isBlank(userRow)) {
                         //插入用户表
                         dbManager.clearCache(KGtuserBean.class);
-                        List<KGtuserBean> TPosMcardInfoList = JsonUtil.fromJsonList(KGtuserBeanStr, KGtuserBean.class);
-                        dbManager.insertAll(KGtuserBean.class, TPosMcardInfoList);
+                        List<KGtuserBean> userList = JsonUtil.fromJsonList(userRow, KGtuserBean.class);
+                        dbManager.insertAll(KGtuserBean.class, userList);
                     }
 
-                    String TUserRoleBeanStr = cardRowObj.get("TblRow1").toString();
-                    if (!StringUtil2.isBlank(TUserRoleBeanStr)) {
+                    String userRoleRow = userObj.get("TblRow1").toString();
+                    if (!StringUtil2.isBlank(userRoleRow)) {
                         //插入用户角色表
                         dbManager.clearCache(TUserRoleBean.class);
-                        List<TUserRoleBean> TCardStatusList = JsonUtil.fromJsonList(TUserRoleBeanStr, TUserRoleBean.class);
-                        dbManager.insertAll(TUserRoleBean.class, TCardStatusList);
+                        List<TUserRoleBean> userRoleList = JsonUtil.fromJsonList(userRoleRow, TUserRoleBean.class);
+                        dbManager.insertAll(TUserRoleBean.class, userRoleList);
                     }
 
-                    String TBUserShopBeanStr = cardRowObj.get("TblRow2").toString();
-                    if (!StringUtil2.isBlank(TBUserShopBeanStr)) {
+                    String userShopRow = userObj.get("TblRow2").toString();
+                    if (!StringUtil2.isBlank(userShopRow)) {
                         //插入用户门店表
                         dbManager.clearCache(TUserShopBean.class);
-                        List<TUserShopBean> TCardChannelList = JsonUtil.fromJsonList(TBUserShopBeanStr, TUserShopBean.class);
-                        dbManager.insertAll(TUserShopBean.class, TCardChannelList);
+                        List<TUserShopBean> userShopList = JsonUtil.fromJsonList(userShopRow, TUserShopBean.class);
+                        dbManager.insertAll(TUserShopBean.class, userShopList);
                     }
 
-                    String tBMBKINDBeanStr = cardRowObj.get("TblRow3").toString();
-                    if (!StringUtil2.isBlank(tBMBKINDBeanStr)) {
+                    String roleRightRow = userObj.get("TblRow3").toString();
+                    if (!StringUtil2.isBlank(roleRightRow)) {
                         //插入角色权限表
                         dbManager.clearCache(TRoleRightBean.class);
-                        List<TRoleRightBean> tBMBKINDList = JsonUtil.fromJsonList(tBMBKINDBeanStr, TRoleRightBean.class);
-                        dbManager.insertAll(TRoleRightBean.class, tBMBKINDList);
+                        List<TRoleRightBean> roleRightList = JsonUtil.fromJsonList(roleRightRow, TRoleRightBean.class);
+                        dbManager.insertAll(TRoleRightBean.class, roleRightList);
                     }
                 }
             }
