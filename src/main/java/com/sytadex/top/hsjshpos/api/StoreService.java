@@ -28,7 +28,7 @@ public interface StoreService {
         /**
          * Total comes first and the completed amount second, both as long.
          */
-        void onProgress(long sum, long progress);
+        void onProgress(long total, long progress);
 
         void onError(String str);
 

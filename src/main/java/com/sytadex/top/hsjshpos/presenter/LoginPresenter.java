@@ -67,7 +67,7 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
     public void downloadData(Context context) {
         dataManager.loadDbEdition(context, new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
+            public void onProgress(long total, long progress) {
 
             }
 
@@ -135,10 +135,10 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // they were, so one load failing does not undo another.
         dataManager.loadDepartments(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
+            public void onProgress(long total, long progress) {
                 // Every load reports into the same view.onProgress, so the view can't tell which
                 // request a progress and total pair belongs to.
-                view.onProgress(progress, total);
+                view.onProgress(total, progress);
             }
 
             // Errors are swallowed here and in the other loads, so the view hears of no failure.
@@ -172,8 +172,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // must match the order of the response fields.
         dataManager.loadDiscounts(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -294,8 +294,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // This response fills the shop item, payment info, KGtopt and device tables.
         dataManager.loadShopItems(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -346,8 +346,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // table is the one login reads.
         dataManager.loadUsers(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -398,8 +398,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // through TblRow3.
         dataManager.loadSettings(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override
@@ -447,8 +447,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // Only the barcode table comes from this response.
         dataManager.loadBarCodes(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
             @Override
             public void onError(String msg) {
@@ -471,8 +471,8 @@ public class LoginPresenter extends BasePresenter<ProgressCallback> {
         // The product download result is ignored; only its progress reaches the view.
         dataManager.loadProducts(new StoreService.ServiceCallback() {
             @Override
-            public void onProgress(long progress, long total) {
-                view.onProgress(progress, total);
+            public void onProgress(long total, long progress) {
+                view.onProgress(total, progress);
             }
 
             @Override

@@ -2,9 +2,9 @@ package com.sytadex.top.hsjshpos.view;
 
 public interface ProgressCallback extends BaseCallback {
     /**
-     * Reports the amount done against the total, both as longs.
+     * Reports the total first and the amount done second, both as longs.
      */
-    void onProgress(long progress, long total);
+    void onProgress(long total, long progress);
 
     <T> void onSuccess(Object data);
 
