@@ -3,7 +3,7 @@ package com.sytadex.top.hsjshpos.api;
 public interface ShopService {
 
     /**
-     * Both fetch methods report here: onError gets a message string, onSuccess an untyped Object.
+     * Both methods report here: onError gets a message string, onSuccess an untyped Object.
      */
     interface StringCallback {
         void onSuccess(Object response);
@@ -11,8 +11,8 @@ public interface ShopService {
         void onError(String errorMessage);
     }
 
-    void fetchShop(String memberNumber, StringCallback callback);
+    void readVipInfo(String cardFaceNo, StringCallback callback);
 
-    void fetchShopDetail(String action, String shopCodeLike, String fastId, String memberNumber, StringCallback callback);
+    void payByStoredValueCard(String cardFaceNo, String cardPwd, String orderTotal, String saleTotal, StringCallback callback);
 
 }

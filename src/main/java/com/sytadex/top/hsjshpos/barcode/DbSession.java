@@ -25,7 +25,7 @@ public class DbSession {
     public static synchronized DbSession getInstance() {
         if (instance == null) {
             instance = new DbSession();
-            daoSession = AppHelper.getDatabase();
+            daoSession = AppHelper.getDaoSession();
             asyncSession = daoSession.startAsyncSession();
         }
         return instance;

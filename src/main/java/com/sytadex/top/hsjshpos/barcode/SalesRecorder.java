@@ -93,7 +93,7 @@ public class SalesRecorder implements OrderService {
    }
 
    @Override
-   public void placeOrder(String reqCode, String cardFaceNo, String orderTotal, String saleTotal, String jfValue, final ObjectCallback callback) {
+   public void uploadVipPoints(String reqCode, String cardFaceNo, String orderTotal, String saleTotal, String jfValue, final ObjectCallback callback) {
 
       // PayOrderNo is the LsNo of the sale just paid, not the next one that is cached by now.
       Object payOrderNo = paidLsNo;
@@ -106,7 +106,7 @@ public class SalesRecorder implements OrderService {
 
       RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-      api.postBatchRequest(body).subscribeOn(Schedulers.io()).
+      api.postVipPoints(body).subscribeOn(Schedulers.io()).
               observeOn(AndroidSchedulers.mainThread()).
               subscribe(new Observer<ResponseBean>() {
                  @Override
@@ -239,9 +239,9 @@ public class SalesRecorder implements OrderService {
             @Override
             public Object call() {
 
-               AppHelper.getDatabase().getSumBeanDao().insert(sumBean);
+               AppHelper.getDaoSession().getSumBeanDao().insert(sumBean);
 
-               AppHelper.getDatabase().getDetailBeanDao().insertInTx(details);
+               AppHelper.getDaoSession().getDetailBeanDao().insertInTx(details);
 
                return "";
             }

@@ -46,13 +46,13 @@ public class StoredValueCardService implements ShopService {
    }
 
    @Override
-   public void fetchShop(String cardFaceNo, final StringCallback callback) {
+   public void readVipInfo(String cardFaceNo, final StringCallback callback) {
 
       String shopCode = (String) AppHelper.getCache("shopCode", "");
 
       String posCode = (String) AppHelper.getCache("posCode", "");
 
-      // Same ReadVipInfo request as VipCardReader.login, with the codes reread from the cache per
+      // Same ReadVipInfo request as VipCardReader.readVipInfo, with the codes reread from the cache per
       // call.
       String jsonStr = "jsonStr={'TblName':'ReadVipInfo','CardFaceNo':'" + jsonText(cardFaceNo) + "','poscode':'" + posCode + "','shopcode':'" + shopCode + "','IsChuZhi ':''}";
 
@@ -86,7 +86,7 @@ public class StoredValueCardService implements ShopService {
    }
 
    @Override
-   public void fetchShopDetail(String cardFaceNo,  String cardPwd, String orderTotal, String saleTotal, final StringCallback callback) {
+   public void payByStoredValueCard(String cardFaceNo,  String cardPwd, String orderTotal, String saleTotal, final StringCallback callback) {
 
       String shopCode = (String)AppHelper.getCache("shopCode", "");
 
@@ -94,7 +94,7 @@ public class StoredValueCardService implements ShopService {
 
       String transFlag = DateTimeUtil.now();
 
-      // PayOrderNo uses the same cached LsNo source as placeOrder, read at call time.
+      // PayOrderNo is the cached LsNo, read at call time.
       Object payOrderNo = AppHelper.getCache("LsNo", "");
 
       // CardPwd and CardFaceNo pass through jsonText. OrderTotal and SaleTotal go in unquoted and
@@ -103,7 +103,7 @@ public class StoredValueCardService implements ShopService {
 
       RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), jsonStr);
 
-      ApiClient.getInstance().getRetrofit().create(ApiService.class).getStoredValueCard(body).subscribeOn(Schedulers.io()).
+      ApiClient.getInstance().getRetrofit().create(ApiService.class).payByStoredValueCard(body).subscribeOn(Schedulers.io()).
               observeOn(AndroidSchedulers.mainThread()).
               subscribe(new Observer<StoredValueCardBean>() {
                  @Override

@@ -44,7 +44,7 @@ public class VipCardReader implements LoginService {
    }
 
    @Override
-   public void login(String cardFaceNo, final StringCallback callback) {
+   public void readVipInfo(String cardFaceNo, final StringCallback callback) {
 
       // Codes are read from the cache on every call, so a changed shop or POS takes effect at
       // once.

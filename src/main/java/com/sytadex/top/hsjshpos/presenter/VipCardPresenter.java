@@ -25,7 +25,7 @@ public class VipCardPresenter extends BasePresenter<ItemCallback> {
     public void queryVipInfo(String vipCardNo) {
         view.showLoading();
 
-        vipService.fetchShop(vipCardNo, new ShopService.StringCallback() {
+        vipService.readVipInfo(vipCardNo, new ShopService.StringCallback() {
             @Override
             public void onSuccess(Object data) {
                 ReadVipInfoBean readVipInfoBean = (ReadVipInfoBean) data;
@@ -50,11 +50,11 @@ public class VipCardPresenter extends BasePresenter<ItemCallback> {
     }
 
     /**
-     * 查询储值卡信息
+     * 储值卡支付
      */
-    public void queryStoredValueCard(String stroredCardNo, String securityCode, String bRandom, String bType) {
+    public void payByStoredValueCard(String cardFaceNo, String cardPwd, String orderTotal, String saleTotal) {
         view.showLoading();
-        vipService.fetchShopDetail(stroredCardNo, securityCode, bRandom, bType,new ShopService.StringCallback() {
+        vipService.payByStoredValueCard(cardFaceNo, cardPwd, orderTotal, saleTotal,new ShopService.StringCallback() {
                     @Override
                     public void onSuccess(Object data) {
                         StoredValueCardBean storedValueCardBean = (StoredValueCardBean) data;

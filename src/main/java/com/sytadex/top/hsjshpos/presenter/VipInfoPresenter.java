@@ -18,7 +18,7 @@ public class VipInfoPresenter extends BasePresenter<EventCallback> {
         // hideLoading comes first in both paths, so the loading indicator ends before the view
         // reacts to the result.
         view.showLoading();
-        vipRepository.login(cardId, new LoginService.StringCallback() {
+        vipRepository.readVipInfo(cardId, new LoginService.StringCallback() {
             @Override
             public void onSuccess(Object result) {
                 view.hideLoading();
